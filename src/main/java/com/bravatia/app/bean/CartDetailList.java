@@ -1,0 +1,105 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class CartDetailList {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String count_money;
+        private List<ListData> list;
+
+        public String getCount_money() {
+            return count_money;
+        }
+
+        public void setCount_money(String count_money) {
+            this.count_money = count_money;
+        }
+
+        public List<ListData> getList() {
+            return list;
+        }
+
+        public void setList(List<ListData> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListData {
+        private String shop_name;
+        private String shop_logo;
+        private List<ListData2> list;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public void setShop_name(String shop_name) {
+            this.shop_name = shop_name;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public void setShop_logo(String shop_logo) {
+            this.shop_logo = shop_logo;
+        }
+
+        public List<ListData2> getList() {
+            return list;
+        }
+
+        public void setList(List<ListData2> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListData2 {
+        private String sku_id;
+        private String num;
+
+        public String getSku_id() {
+            return sku_id;
+        }
+
+        public void setSku_id(String sku_id) {
+            this.sku_id = sku_id;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class EvaluateListData {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int count;
+        private List<ListData> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<ListData> getList() {
+            return list;
+        }
+
+        public void setList(List<ListData> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListData {
+        private String id;
+        private String goods_id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public void setGoods_id(String goods_id) {
+            this.goods_id = goods_id;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class GoodsData {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int count;
+        private List<GoodsList> goods;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<GoodsList> getGoods() {
+            return goods;
+        }
+
+        public void setGoods(List<GoodsList> goods) {
+            this.goods = goods;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class PointDetailModel {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int count;
+        private UserAccount user_account;
+        private List<Rank> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public UserAccount getUser_account() {
+            return user_account;
+        }
+
+        public void setUser_account(UserAccount user_account) {
+            this.user_account = user_account;
+        }
+
+        public List<Rank> getList() {
+            return list;
+        }
+
+        public void setList(List<Rank> list) {
+            this.list = list;
+        }
+    }
+
+    public static class UserAccount {
+        private String user_balance;
+
+        public String getUser_balance() {
+            return user_balance;
+        }
+
+        public void setUser_balance(String user_balance) {
+            this.user_balance = user_balance;
+        }
+    }
+
+    public static class Rank {
+        private String sign;
+        private String number;
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+    }
+}

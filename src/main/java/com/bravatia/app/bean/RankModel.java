@@ -1,0 +1,75 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class RankModel {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int count;
+        private String rank;
+        private String my_point;
+        private List<Rank> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public String getRank() {
+            return rank;
+        }
+
+        public void setRank(String rank) {
+            this.rank = rank;
+        }
+
+        public String getMy_point() {
+            return my_point;
+        }
+
+        public void setMy_point(String my_point) {
+            this.my_point = my_point;
+        }
+
+        public List<Rank> getList() {
+            return list;
+        }
+
+        public void setList(List<Rank> list) {
+            this.list = list;
+        }
+    }
+
+    public static class Rank {
+    }
+}

@@ -1,0 +1,75 @@
+package com.bravatia.app.bean;
+
+import java.util.List;
+
+public class TeamData {
+    private String code;
+    private String desc;
+    private Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private int count;
+        private String sum_diamond;
+        private String sum_user;
+        private List<ListData> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public String getSum_diamond() {
+            return sum_diamond;
+        }
+
+        public void setSum_diamond(String sum_diamond) {
+            this.sum_diamond = sum_diamond;
+        }
+
+        public String getSum_user() {
+            return sum_user;
+        }
+
+        public void setSum_user(String sum_user) {
+            this.sum_user = sum_user;
+        }
+
+        public List<ListData> getList() {
+            return list;
+        }
+
+        public void setList(List<ListData> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListData {
+    }
+}

@@ -83,6 +83,10 @@ public class CartDetailList {
     }
 
     public static class ListData2 {
+        private String pic_cover_small;
+        private String goods_name;
+        private String sku_name;
+        private String price;
         private String sku_id;
         private String num;
 
@@ -100,6 +104,38 @@ public class CartDetailList {
 
         public void setNum(String num) {
             this.num = num;
+        }
+
+        public String getPic_cover_small() {
+            return pic_cover_small;
+        }
+
+        public void setPic_cover_small(String pic_cover_small) {
+            this.pic_cover_small = pic_cover_small;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public void setSku_name(String sku_name) {
+            this.sku_name = sku_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
     }
 }

@@ -44,6 +44,7 @@ public class CartList {
     }
 
     public static class ListData {
+        private String shop_name;
         private boolean check;
         private String shop_id;
         private List<ListData2> list;
@@ -71,9 +72,20 @@ public class CartList {
         public void setList(List<ListData2> list) {
             this.list = list;
         }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public void setShop_name(String shop_name) {
+            this.shop_name = shop_name;
+        }
     }
 
     public static class ListData2 {
+        private String pic_cover_small;
+        private String goods_name;
+        private String sku_name;
         private boolean check;
         private String cart_id;
         private String goods_id;
@@ -118,6 +130,30 @@ public class CartList {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getPic_cover_small() {
+            return pic_cover_small;
+        }
+
+        public void setPic_cover_small(String pic_cover_small) {
+            this.pic_cover_small = pic_cover_small;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public void setSku_name(String sku_name) {
+            this.sku_name = sku_name;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.bravatia.app.bean;
 
 public class CategroyModel {
+    private String category_pic;
+
     private String category_id;
     private String category_name;
 
@@ -18,5 +20,13 @@ public class CategroyModel {
 
     public void setCategory_name(String category_name) {
         this.category_name = category_name;
+    }
+
+    public String getCategory_pic() {
+        return category_pic;
+    }
+
+    public void setCategory_pic(String category_pic) {
+        this.category_pic = category_pic;
     }
 }

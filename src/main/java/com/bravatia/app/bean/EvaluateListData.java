@@ -53,6 +53,10 @@ public class EvaluateListData {
     }
 
     public static class ListData {
+        private String create_time;
+        private String content;
+        private String goods_image;
+        private String goods_name;
         private String id;
         private String goods_id;
 
@@ -70,6 +74,38 @@ public class EvaluateListData {
 
         public void setGoods_id(String goods_id) {
             this.goods_id = goods_id;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getGoods_image() {
+            return goods_image;
+        }
+
+        public void setGoods_image(String goods_image) {
+            this.goods_image = goods_image;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
         }
     }
 }

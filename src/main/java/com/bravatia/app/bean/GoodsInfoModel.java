@@ -236,6 +236,7 @@ public class GoodsInfoModel {
     }
 
     public static class SpecList {
+        private String spec_name;
         private List<Value> value;
 
         public List<Value> getValue() {
@@ -245,9 +246,18 @@ public class GoodsInfoModel {
         public void setValue(List<Value> value) {
             this.value = value;
         }
+
+        public String getSpec_name() {
+            return spec_name;
+        }
+
+        public void setSpec_name(String spec_name) {
+            this.spec_name = spec_name;
+        }
     }
 
     public static class Value {
+        private String spec_value_name;
         private String spec_id;
         private String spec_value_id;
         private String spec_show_type;
@@ -292,6 +302,14 @@ public class GoodsInfoModel {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
+        }
+
+        public String getSpec_value_name() {
+            return spec_value_name;
+        }
+
+        public void setSpec_value_name(String spec_value_name) {
+            this.spec_value_name = spec_value_name;
         }
     }
 
@@ -344,5 +362,41 @@ public class GoodsInfoModel {
     }
 
     public static class EvaluateList {
+        private String user_headimg;
+        private String nick_name;
+        private String create_time;
+        private String content;
+
+        public String getUser_headimg() {
+            return user_headimg;
+        }
+
+        public void setUser_headimg(String user_headimg) {
+            this.user_headimg = user_headimg;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
     }
 }

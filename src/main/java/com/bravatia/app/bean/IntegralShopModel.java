@@ -83,6 +83,9 @@ public class IntegralShopModel {
     }
 
     public static class Integral {
+        private String pic_cover_small;
+        private String goods_name;
+        private String point_exchange;
         private String goods_id;
 
         public String getGoods_id() {
@@ -91,6 +94,30 @@ public class IntegralShopModel {
 
         public void setGoods_id(String goods_id) {
             this.goods_id = goods_id;
+        }
+
+        public String getPic_cover_small() {
+            return pic_cover_small;
+        }
+
+        public void setPic_cover_small(String pic_cover_small) {
+            this.pic_cover_small = pic_cover_small;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getPoint_exchange() {
+            return point_exchange;
+        }
+
+        public void setPoint_exchange(String point_exchange) {
+            this.point_exchange = point_exchange;
         }
     }
 }

@@ -53,6 +53,8 @@ public class InvoiceListModel {
     }
 
     public static class ListData {
+        private String bill_invoice;
+        private String money;
         private String status;
         private String taxpayer_number;
 
@@ -70,6 +72,22 @@ public class InvoiceListModel {
 
         public void setTaxpayer_number(String taxpayer_number) {
             this.taxpayer_number = taxpayer_number;
+        }
+
+        public String getBill_invoice() {
+            return bill_invoice;
+        }
+
+        public void setBill_invoice(String bill_invoice) {
+            this.bill_invoice = bill_invoice;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
         }
     }
 }

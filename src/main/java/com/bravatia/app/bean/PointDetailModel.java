@@ -74,6 +74,8 @@ public class PointDetailModel {
     }
 
     public static class Rank {
+        private String text;
+        private String create_time;
         private String sign;
         private String number;
 
@@ -91,6 +93,22 @@ public class PointDetailModel {
 
         public void setNumber(String number) {
             this.number = number;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

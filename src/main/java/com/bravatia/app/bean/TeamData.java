@@ -71,5 +71,32 @@ public class TeamData {
     }
 
     public static class ListData {
+        private String user_headimg;
+        private String nick_name;
+        private String create_time;
+
+        public String getUser_headimg() {
+            return user_headimg;
+        }
+
+        public void setUser_headimg(String user_headimg) {
+            this.user_headimg = user_headimg;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
     }
 }

@@ -53,5 +53,23 @@ public class WithDrawaModel {
     }
 
     public static class ListData {
+        private String money;
+        private String create_time;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
     }
 }

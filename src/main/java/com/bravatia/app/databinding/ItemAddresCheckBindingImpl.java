@@ -1,0 +1,130 @@
+package com.bravatia.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bravatia.app.R;
+import com.bravatia.app.bean.AddressListModel;
+
+public class ItemAddresCheckBindingImpl extends ItemAddresCheckBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checkbox, 5);
+    }
+    // views
+    private final LinearLayout mboundView0;
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
+    private final TextView mboundView4;
+
+    public ItemAddresCheckBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemAddresCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CheckBox) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setNews((AddressListModel.Adv.ListData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setNews(AddressListModel.Adv.ListData News) {
+        this.mNews = News;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String newsConsigner = null;
+        AddressListModel.Adv.ListData news = mNews;
+        String newsMobile = null;
+        String newsAddress = null;
+        String newsAddressDetail = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (news != null) {
+                    newsConsigner = news.getConsigner();
+                    newsMobile = news.getMobile();
+                    newsAddress = news.getAddress();
+                    newsAddressDetail = news.getAddress_detail();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, newsConsigner);
+            TextViewBindingAdapter.setText(this.mboundView2, newsMobile);
+            TextViewBindingAdapter.setText(this.mboundView3, newsAddress);
+            TextViewBindingAdapter.setText(this.mboundView4, newsAddressDetail);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): news
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

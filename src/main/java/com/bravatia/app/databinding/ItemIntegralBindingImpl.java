@@ -1,0 +1,119 @@
+package com.bravatia.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bravatia.app.bean.IntegralShopModel;
+import com.bravatia.app.utils.GlideUtil;
+
+public class ItemIntegralBindingImpl extends ItemIntegralBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final TextView mboundView3;
+
+    public ItemIntegralBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemIntegralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[2]
+            );
+        this.imageView.setTag(null);
+        this.layout.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setNews((IntegralShopModel.Integral) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setNews(IntegralShopModel.Integral News) {
+        this.mNews = News;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String newsPicCoverSmall = null;
+        IntegralShopModel.Integral news = mNews;
+        String newsGoodsName = null;
+        String newsPointExchange = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (news != null) {
+                    newsPicCoverSmall = news.getPic_cover_small();
+                    newsGoodsName = news.getGoods_name();
+                    newsPointExchange = news.getPoint_exchange();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            GlideUtil.showMovieImg(this.imageView, newsPicCoverSmall);
+            TextViewBindingAdapter.setText(this.tvTitle, newsGoodsName);
+            TextViewBindingAdapter.setText(this.mboundView3, newsPointExchange);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): news
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -17,7 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -55,6 +63,32 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in a seeded user (password 123456) straight through the server, as LoginActivity stores it. */
+    protected static void signIn(String mobile) throws Exception {
+        post("/api/send_msg", "mobile=" + mobile + "&type=3");
+        String code = server.store().smsCode(mobile, "3");
+        JSONObject data = JSON.parseObject(post("/api/login", "mobile=" + mobile + "&code=" + code + "&password=123456")).getJSONObject("data");
+        InitApplication.getInstance().setUserId(data.getString("uid"));
+        InitApplication.getInstance().setToken(data.getString("token"));
+        InitApplication.getInstance().setMobile(mobile);
+    }
+
+    /** A form POST to the server stand-in, with the signed-in user's uid and token. */
+    protected static String post(String path, String form) throws Exception {
+        String uid = InitApplication.getInstance().getUserId_2();
+        if (uid.length() != 0) {
+            form += "&uid=" + uid + "&token=" + InitApplication.getInstance().getToken();
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(Constant.HTTP_IP_API + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes("UTF-8"));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 
     protected static String lastToast() {

@@ -162,8 +162,8 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
         setTitle("编辑");
         // data is set only in edit mode; loadData reads it only when type is 1.
         data = (AddressListModel.Adv.ListData) getIntent().getSerializableExtra("ITEM");
-        bindingView.etAddress.setText(data.getAddress_detail());
-        bindingView.etAddressDetail.setText(data.getAddress());
+        bindingView.etAddress.setText(data.getAddress());
+        bindingView.etAddressDetail.setText(data.getAddress_detail());
         bindingView.etMobile.setText(data.getMobile());
         bindingView.etConsigner.setText(data.getConsigner());
 

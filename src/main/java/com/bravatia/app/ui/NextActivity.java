@@ -58,7 +58,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
 
     @Override
     protected boolean isApplyEventBus() {
-        return false;
+        return true;
     }
 
     public static void startNext(Context context, String cartId, String shopId) {

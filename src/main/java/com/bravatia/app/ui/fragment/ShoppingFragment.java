@@ -65,14 +65,14 @@ public class ShoppingFragment extends BaseFragment<NoViewModel, FragmentShopping
         String ids = "";
         String shop_id = "";
         // Joins the checked cart ids of all groups. For example, 12 and 15 become "12,15," and
-        // then "12,15". shop_id ends up as the id of the last group in the list.
+        // then "12,15". shop_id is the id of the group holding the checked items.
         for (int x = 0; x < adapter.getList().size(); x++) {
             for (int y = 0; y < adapter.getList().get(x).getList().size(); y++) {
                 if (adapter.getList().get(x).getList().get(y).isCheck()) {
                     ids += adapter.getList().get(x).getList().get(y).getCart_id() + ",";
+                    shop_id = adapter.getList().get(x).getShop_id();
                 }
             }
-            shop_id = adapter.getList().get(x).getShop_id();
         }
         // Nothing is opened and the total is kept when no item is checked.
         if (ids.length() != 0) {

@@ -35,7 +35,7 @@ final class PointsApi {
     static JSONObject pointDetail(StubServer.Req r) {
         Store.User u = r.user();
         String type = r.str("type");
-        if (!"1".equals(type) && !"2".equals(type) && !"4".equals(type)) {
+        if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type) && !"4".equals(type)) {
             throw new StubServer.Fail("400", "明细类型错误");
         }
         List<JSONObject> list = new ArrayList<>();
@@ -45,8 +45,20 @@ final class PointsApi {
             }
         }
         list = Store.newestFirst(Store.inMonth(list, r.str("date"), "time"), "time");
-        JSONObject reply = StubServer.page(r, Store.view(list, "time"), 15, "list");
-        data(reply).put("user_account", obj("user_balance", u.balance, "user_point", u.points, "seller_integral", u.sellerIntegral));
+        List<JSONObject> rows = Store.view(list, "time");
+        for (JSONObject e : rows) {
+            // the rows show "text", and "+" only before gains, so a deduction carries its own "-"
+            e.put("text", e.remove("title"));
+            if (!"1".equals(e.getString("sign"))) {
+                e.put("number", "-" + e.getString("number"));
+            }
+        }
+        JSONObject reply = StubServer.page(r, rows, 15, "list");
+        // type 3 (万金豆) shows the amount held in user_balance, and is read only on 200, also when empty
+        data(reply).put("user_account", obj("user_balance", "3".equals(type) ? u.beans : u.balance, "user_point", u.points, "seller_integral", u.sellerIntegral));
+        if ("3".equals(type) && rows.isEmpty() && r.num("page", 1) <= 1) {
+            reply.put("code", "200");
+        }
         return reply;
     }
 
@@ -197,6 +209,7 @@ final class PointsApi {
             throw fail("万金豆不足");
         }
         u.beans -= need;
+        r.s.addLedger(u.uid, "3", false, String.valueOf(need), "转换余额");
         u.balance = u.balance.add(money);
         r.s.addLedger(u.uid, "2", true, Store.money(money), "万金豆转换");
         return ok("成功转换" + Store.money(money) + "元到余额", null);

@@ -33,6 +33,8 @@ public class ZhuanActivity extends BaseActivity<NoViewModel, ActivityZhuanBindin
             money = "0";
         }
         setTitle("万金豆转换");
+        mBaseBinding.tvRight.setText("提现记录");
+        mBaseBinding.layoutRight.setOnClickListener(this);
         loadData();
     }
 

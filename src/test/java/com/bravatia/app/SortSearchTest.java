@@ -131,7 +131,7 @@ public class SortSearchTest extends AppTestBase {
         assertEquals(3, this.<AdapterView<?>>view(page("2"), R.id.gridList).getCount());
     }
 
-    /** A home category opens the sorted list: sales and price each flip between ascending and descending. */
+    /** A home category opens the sorted list: sales and price each flip between ascending and descending, one key at a time. */
     @Test
     public void sortTabsFlipTheOrder() throws Exception {
         openMain();
@@ -146,12 +146,12 @@ public class SortSearchTest extends AppTestBase {
         assertOrder(column(grid, false), 1);
         tapAndWait(grid, list.findViewById(R.id.layout_two));
         assertOrder(column(grid, false), -1);
-        tapAndWait(grid, list.findViewById(R.id.tv_one));
-        assertEquals("1", ((GoodsList) grid.getItemAtPosition(0)).getGoods_id());
         tapAndWait(grid, list.findViewById(R.id.layout_three));
         assertOrder(column(grid, true), 1);
         tapAndWait(grid, list.findViewById(R.id.layout_three));
         assertOrder(column(grid, true), -1);
+        tapAndWait(grid, list.findViewById(R.id.tv_one));
+        assertEquals("1", ((GoodsList) grid.getItemAtPosition(0)).getGoods_id());
         grid.getChildAt(0).performClick();
         assertEquals(((GoodsList) grid.getItemAtPosition(0)).getGoods_id(), nextStarted(list).getStringExtra("goodsId"));
     }

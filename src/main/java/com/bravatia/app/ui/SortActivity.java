@@ -210,9 +210,8 @@ public class SortActivity extends BaseActivity<NoViewModel, ActivitySortBinding>
                 refresh();
                 break;
             case R.id.layout_two://销量排序
-                // price_key keeps its last value, so sales and price keys can both be 1 in one
-                // request.
                 sale_key = 1;
+                price_key = 0;
                 bindingView.ivThree.setImageResource(R.mipmap.icon_px1);
                 initText(bindingView.tvTwo);
                 initTwo();
@@ -221,6 +220,7 @@ public class SortActivity extends BaseActivity<NoViewModel, ActivitySortBinding>
                 break;
             case R.id.layout_three://价格排序
                 price_key = 1;
+                sale_key = 0;
                 bindingView.ivTwo.setImageResource(R.mipmap.icon_px1);
                 initText(bindingView.tvThree);
                 initThree();

@@ -48,10 +48,15 @@ final class AccountApi {
         } else {
             throw fail("短信类型错误");
         }
-        String code = String.format("%06d", r.s.random.nextInt(1000000));
-        r.s.sms.put(mobile + "/" + type, code);
+        // A code not yet used is sent again, answered "201" (also a success for the app).
+        String code = r.s.sms.get(mobile + "/" + type);
+        boolean again = code != null;
+        if (!again) {
+            code = String.format("%06d", r.s.random.nextInt(1000000));
+            r.s.sms.put(mobile + "/" + type, code);
+        }
         System.out.println("SMS to " + mobile + " type " + type + ": " + code);
-        return ok("验证码已发送", null);
+        return again ? StubServer.reply("201", "验证码已发送，请查收", null) : ok("验证码已发送", null);
     }
 
     private static JSONObject session(Store s, Store.User u) {

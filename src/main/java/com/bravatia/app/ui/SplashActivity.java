@@ -108,6 +108,16 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app settings screen: go on once storage has been granted there.
+        if (requestCode == 1000 && PermissionUtil.hasPermission(this, PermissionUtil.STORAGE)) {
+            startAlphaAnimation();
+            handler.postDelayed(runnable, 3000);
+        }
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_splash;
     }

@@ -205,7 +205,8 @@ public class GoodsShopTest extends AppTestBase {
         waitFor(() -> map.getMap().getMapScreenMarkers().size() == 3);
         for (Marker marker : map.getMap().getMapScreenMarkers()) {
             String icon = shadowOf(marker.getOptions().getIcon().getBitmap()).getDescription();
-            assertEquals(icon, "1".equals(marker.getTitle()), icon.contains("icon_hongbao1"));
+            String packet = JSON.parseObject(post("/api/shop_detail", "shop_id=" + marker.getTitle())).getJSONObject("data").getString("have_red_packet");
+            assertEquals(icon, "1".equals(packet), icon.contains("icon_hongbao1"));
         }
     }
 
@@ -230,7 +231,7 @@ public class GoodsShopTest extends AppTestBase {
     public void shopPageShowsCategoriesAndGoods() throws Exception {
         final ShopDetailActivity a = shop("3");
         JSONObject shop = JSON.parseObject(post("/api/shop_detail", "shop_id=3")).getJSONObject("data");
-        assertEquals("商品数量5  热销" + shop.getString("goods_sales") + "件", text(a, R.id.tv_number));
+        assertEquals("商品数量" + shop.getString("goods_count") + "  热销" + shop.getString("goods_sales") + "件", text(a, R.id.tv_number));
         assertEquals("2.15km", text(a, R.id.textView));
         final View root = a.getWindow().getDecorView();
         waitFor(() -> shows(root, "轻便透气跑步鞋"));
@@ -267,7 +268,7 @@ public class GoodsShopTest extends AppTestBase {
         assertEquals("50", points());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         assertEquals(IntegralActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        assertEquals(View.GONE, shop("2").findViewById(R.id.iv_red).getVisibility());
+        assertEquals(View.GONE, shop("3").findViewById(R.id.iv_red).getVisibility());
     }
 
     /** Job 25: paying a shop in store creates a payment of the typed amount and opens the pay screen with it. */

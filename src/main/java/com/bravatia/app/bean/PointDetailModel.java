@@ -74,7 +74,7 @@ public class PointDetailModel {
     }
 
     public static class Rank {
-        private String text;
+        private String title;
         private String create_time;
         private String sign;
         private String number;
@@ -95,12 +95,12 @@ public class PointDetailModel {
             this.number = number;
         }
 
-        public String getText() {
-            return text;
+        public String getTitle() {
+            return title;
         }
 
-        public void setText(String text) {
-            this.text = text;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getCreate_time() {

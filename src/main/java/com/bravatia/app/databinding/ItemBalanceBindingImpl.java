@@ -99,7 +99,7 @@ public class ItemBalanceBindingImpl extends ItemBalanceBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (news != null) {
-                    newsText = news.getText();
+                    newsText = news.getTitle();
                     newsCreateTime = news.getCreate_time();
                 }
         }

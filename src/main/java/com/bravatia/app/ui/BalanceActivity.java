@@ -54,7 +54,7 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
 
     @Override
     protected boolean isApplyEventBus() {
-        return false;
+        return true;
     }
 
     @Override

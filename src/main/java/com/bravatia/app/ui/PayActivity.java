@@ -128,6 +128,8 @@ public class PayActivity extends BaseActivity<NoViewModel, ActivityPayBinding> i
 
     private void initBalance() {
         setTitle("充值");
+        mBaseBinding.tvRight.setText("充值记录");
+        mBaseBinding.layoutRight.setOnClickListener(this);
         bindingView.layoutIntegral.setVisibility(View.GONE);
         bindingView.layoutPay.setVisibility(View.GONE);
     }

@@ -47,8 +47,7 @@ final class PointsApi {
         list = Store.newestFirst(Store.inMonth(list, r.str("date"), "time"), "time");
         List<JSONObject> rows = Store.view(list, "time");
         for (JSONObject e : rows) {
-            // the rows show "text", and "+" only before gains, so a deduction carries its own "-"
-            e.put("text", e.remove("title"));
+            // "+" shows only before gains, so a deduction carries its own "-"
             if (!"1".equals(e.getString("sign"))) {
                 e.put("number", "-" + e.getString("number"));
             }

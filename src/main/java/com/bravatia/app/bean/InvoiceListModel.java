@@ -1,27 +1,11 @@
 package com.bravatia.app.bean;
 
+import com.bravatia.app.bs.ModelBase;
+
 import java.util.List;
 
-public class InvoiceListModel {
-    private String code;
-    private String desc;
+public class InvoiceListModel extends ModelBase {
     private Data data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
 
     public Data getData() {
         return data;

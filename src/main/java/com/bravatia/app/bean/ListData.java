@@ -1,27 +1,11 @@
 package com.bravatia.app.bean;
 
+import com.bravatia.app.bs.ModelBase;
+
 import java.util.List;
 
-public class ListData {
-    private String code;
-    private String desc;
+public class ListData extends ModelBase {
     private Adv data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
 
     public Adv getData() {
         return data;

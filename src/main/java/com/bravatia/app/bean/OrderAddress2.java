@@ -1,25 +1,9 @@
 package com.bravatia.app.bean;
 
-public class OrderAddress2 {
-    private String code;
-    private String desc;
+import com.bravatia.app.bs.ModelBase;
+
+public class OrderAddress2 extends ModelBase {
     private Data data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
 
     public Data getData() {
         return data;

@@ -18,7 +18,7 @@ import com.bravatia.app.bean.ShopDetailModel;
 
 public abstract class ActivityShopBinding extends ViewDataBinding {
     public final ImageView ivRed;
-    public final ImageView ivToShop;
+    public final TextView ivToShop;
     public final LinearLayout layoutNavigation;
     public final RecyclerView recyclerContent;
     public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public abstract class ActivityShopBinding extends ViewDataBinding {
 
     protected ActivityShopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivRed
-        , ImageView ivToShop
+        , TextView ivToShop
         , LinearLayout layoutNavigation
         , RecyclerView recyclerContent
         , RecyclerView recyclerView

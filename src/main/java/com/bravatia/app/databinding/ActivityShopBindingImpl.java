@@ -41,7 +41,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
     private ActivityShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
-            , (ImageView) bindings[7]
+            , (TextView) bindings[7]
             , (LinearLayout) bindings[5]
             , (RecyclerView) bindings[10]
             , (RecyclerView) bindings[8]

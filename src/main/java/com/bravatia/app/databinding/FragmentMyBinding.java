@@ -6,7 +6,6 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +16,7 @@ import com.bravatia.app.bean.MyData;
 public abstract class FragmentMyBinding extends ViewDataBinding {
     public final BSGridView gridView;
     public final BSGridView gridView2;
-    public final ImageView ivSetting;
+    public final TextView ivSetting;
     public final LinearLayout layoutApply;
     public final LinearLayout layoutBalance;
     public final LinearLayout layoutIntegral;
@@ -34,7 +33,7 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BSGridView gridView
         , BSGridView gridView2
-        , ImageView ivSetting
+        , TextView ivSetting
         , LinearLayout layoutApply
         , LinearLayout layoutBalance
         , LinearLayout layoutIntegral

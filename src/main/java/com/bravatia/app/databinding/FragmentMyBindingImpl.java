@@ -50,7 +50,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         super(bindingComponent, root, 0
             , (BSGridView) bindings[13]
             , (BSGridView) bindings[18]
-            , (ImageView) bindings[6]
+            , (TextView) bindings[6]
             , (LinearLayout) bindings[17]
             , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[8]

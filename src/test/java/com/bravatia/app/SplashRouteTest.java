@@ -26,8 +26,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launch routes a stored user to MainActivity, and goes on after storage is granted in the settings. */
+/** Job 1: the launch routes by the stored user, and goes on after storage is granted in the settings. */
 public class SplashRouteTest extends AppTestBase {
+
+    /** With no stored user the login screen opens after 3 s. */
+    @Test
+    public void withNoStoredUserTheLoginScreenOpens() {
+        grantStorage();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
 
     /** A stored user is taken to MainActivity after 3 s, and MainActivity opens. */
     @Test

@@ -4,6 +4,10 @@ package stubs.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -484,7 +488,7 @@ public class Store {
                 "stock", g.stock(), "point_exchange", g.pointExchange, "shop_id", g.shopId);
     }
 
-    /** A small solid PNG whose colour comes from its name. */
+    /** A small solid PNG whose colour comes from its name; qr_<invite code>.png is that code's QR code. */
     synchronized byte[] png(String name) {
         byte[] cached = pngs.get(name);
         if (cached != null) {
@@ -493,10 +497,22 @@ public class Store {
         int h = name.hashCode();
         int r = 64 + ((h >> 16) & 0x7f), g = 64 + ((h >> 8) & 0x7f), b = 64 + (h & 0x7f);
         int size = 120;
+        BitMatrix qr = null;
+        if (name.startsWith("qr_")) {
+            size = 240;
+            try {
+                qr = new QRCodeWriter().encode(name.substring(3).replace(".png", ""), BarcodeFormat.QR_CODE, size, size);
+            } catch (WriterException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
         byte[] raw = new byte[size * (size * 3 + 1)];
         for (int y = 0; y < size; y++) {
             int row = y * (size * 3 + 1);
             for (int x = 0; x < size; x++) {
+                if (qr != null) {
+                    r = g = b = qr.get(x, y) ? 0 : 255;
+                }
                 raw[row + 1 + x * 3] = (byte) r;
                 raw[row + 2 + x * 3] = (byte) g;
                 raw[row + 3 + x * 3] = (byte) b;

@@ -32,6 +32,7 @@ public class StubServer {
     private final HttpServer server;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final java.util.Set<String> failing = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -59,6 +60,11 @@ public class StubServer {
 
     public Store store() {
         return store;
+    }
+
+    /** The next request to /api/NAME is answered with HTTP 500, as a failing server would. */
+    public void failNext(String name) {
+        failing.add("/api/" + name);
     }
 
     public void stop() {
@@ -164,6 +170,10 @@ public class StubServer {
                 return;
             }
             Handler h = routes.get(path);
+            if (failing.remove(path)) {
+                send(ex, 500, "text/plain", "failing".getBytes(UTF8));
+                return;
+            }
             if (h == null) {
                 send(ex, 404, "text/plain", "Not Found".getBytes(UTF8));
                 return;

@@ -3,19 +3,23 @@ package com.bravatia.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
@@ -107,5 +112,32 @@ public abstract class AppTestBase {
 
     protected static void type(View view, String text) {
         ((TextView) view).setText(text);
+    }
+
+    /** Takes the device off the network; Robolectric puts it back for the next test. */
+    protected static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Starts "startRefresh" or "startLoadMore" on a SmartRefreshLayout, as a finished pull does. */
+    protected static void pull(View layout, String start) throws Exception {
+        Method method = SmartRefreshLayout.class.getDeclaredMethod(start);
+        method.setAccessible(true);
+        method.invoke(layout);
+    }
+
+    /** A SmartRefreshLayout's "refreshing", "loading" or "noMoreData" state. */
+    protected static boolean state(View layout, String name) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getBoolean(layout);
+    }
+
+    /** A private field of the screen, such as its page counter. */
+    protected static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +39,6 @@ import com.fenlavex.mybslibary.utils.cache.SPUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
@@ -149,7 +149,7 @@ public class GoodsShopTest extends AppTestBase {
         assertTrue(post("/api/cart_list", "").contains("黑色 L"));
     }
 
-    /** Stock: a SKU with stock "0" blocks adding and confirming; the server refuses more than the stock. */
+    /** Stock: a SKU with stock "0" blocks adding and confirming; adding stops at the stock. */
     @Test
     public void stockChecks() throws Exception {
         newUser("13507070005");
@@ -167,11 +167,8 @@ public class GoodsShopTest extends AppTestBase {
         for (int i = 0; i < 6; i++) {
             dialog2.findViewById(R.id.tv_add).performClick();
         }
-        int toasts = ShadowToast.shownToastCount();
-        dialog2.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("库存不足", lastToast());
-        assertTrue(post("/api/cart_list", "").contains("\"300\""));
+        assertEquals("6", text(dialog2, R.id.tv_number));
     }
 
     /** Job 20: the shop tab lists shops nearest first, the map has a marker per shop; a marker or a row opens the shop. */
@@ -243,13 +240,18 @@ public class GoodsShopTest extends AppTestBase {
         assertEquals("11", goods.getStringExtra("goodsId"));
     }
 
-    /** Job 23: navigation offers the map apps; with none installed each shows its toast. */
+    /** Job 23: navigation offers the map apps; a missing one shows its toast, an installed Gaode is started. */
     @Test
-    public void navigationWithoutMapAppsToasts() throws Exception {
+    public void navigationStartsAnInstalledMapAppElseToasts() throws Exception {
         ShopDetailActivity a = shop("2");
         Dialog dialog = open(a, R.id.layout_navigation);
         dialog.findViewById(R.id.layout_gaode).performClick();
         assertEquals("您未安装高德地图", lastToast());
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(a.getPackageManager()).installPackage(gaode);
+        open(a, R.id.layout_navigation).findViewById(R.id.layout_gaode).performClick();
+        assertEquals("com.autonavi.minimap", nextStarted(a).getPackage());
         shadowOf(a.getApplication()).checkActivities(true);
         dialog = open(a, R.id.layout_navigation);
         dialog.findViewById(R.id.layout_baidu).performClick();

@@ -35,8 +35,9 @@ public class BSHttpUtils {
             params1[i] = params.getFormParams().get(i).getKey() + "=" + params.getFormParams().get(i).getValue();
         }
         // Element 0 is sent as the timestamp and element 1 as the sign.
-        String time = MD5Utils.getFoodString(params1)[0];
-        String md5 = MD5Utils.getFoodString(params1)[1];
+        String[] food = MD5Utils.getFoodString(params1);
+        String time = food[0];
+        String md5 = food[1];
         params.addFormDataPart("timestamp", time);
         params.addFormDataPart("sign", md5);
         VolleyLog.d("%s", url);
@@ -72,8 +73,9 @@ public class BSHttpUtils {
         for (int i = 0; i < params1.length; i++) {
             params1[i] = params.getFormParams().get(i).getKey() + "=" + params.getFormParams().get(i).getValue();
         }
-        String time = MD5Utils.getFoodString(params1)[0];
-        String md5 = MD5Utils.getFoodString(params1)[1];
+        String[] food = MD5Utils.getFoodString(params1);
+        String time = food[0];
+        String md5 = food[1];
         params.addFormDataPart("timestamp", time);
         params.addFormDataPart("sign", md5);
         HttpRequest.post(url, params, new BaseHttpRequestCallback<String>() {

@@ -20,9 +20,8 @@ public class GetJsonDataUtil {
 
         StringBuffer sb = new StringBuffer();
         AssetManager am = context.getAssets();
-        try {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line;
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
             while ((line = br.readLine()) != null) {
                 sb.append(line);
 

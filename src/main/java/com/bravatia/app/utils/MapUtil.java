@@ -2,12 +2,11 @@ package com.bravatia.app.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
 import com.fenlavex.mybslibary.utils.BSVToast;
-
-import java.io.File;
 
 /**
  * 地图工具类
@@ -24,11 +23,11 @@ public class MapUtil {
                         + "&poiname=" + poiname + "&dev=" + "0"
                         + "&style=" + "2" + "&lat=" + lat + "&lon=" + lon));
         intent.addCategory("android.intent.category.DEFAULT");
-        // Pins the intent to this package. It is started only when the install check below passes,
-        // otherwise a toast is shown.
+        // Pins the intent to this package. It is started only when the package manager knows the
+        // app (a <queries> entry in the manifest makes it visible), otherwise a toast is shown.
         intent.setPackage("com.autonavi.minimap");
         Log.i("MapUtil","lat:"+lat+" lon:"+lon);
-        if (isInstallByread("com.autonavi.minimap")) {
+        if (isInstallByread(context, "com.autonavi.minimap")) {
             context.startActivity(intent);
         } else {
             BSVToast.showShort("您未安装高德地图");
@@ -67,9 +66,13 @@ public class MapUtil {
      * @Title: isInstallByread
      * @Description: 判断程序是否存在
      */
-    public static boolean isInstallByread(String packageName) {
-        // Treats an app as installed when its /data/data directory is seen to exist.
-        return new File("/data/data/" + packageName).exists();
+    public static boolean isInstallByread(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }

@@ -8,21 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 public class MD5Utils {
-    private static String[] lastPairs;
-    private static String[] lastResult;
-    private static long lastTime;
-
     /**
      * Returns {timestamp in seconds, sign}. The sign is the MD5 hex of the sorted "key=value"
-     * pairs and "timestamp=..." joined with "&". A repeated call with the same pairs within a
-     * second returns the same values, so the two calls per request always agree.
+     * pairs and "timestamp=..." joined with "&".
      */
-    public static synchronized String[] getFoodString(String[] keyEqValuePairs) {
-        long now = System.currentTimeMillis();
-        if (lastResult != null && now - lastTime < 1000 && Arrays.equals(lastPairs, keyEqValuePairs)) {
-            return lastResult.clone();
-        }
-        String timestamp = String.valueOf(now / 1000);
+    public static String[] getFoodString(String[] keyEqValuePairs) {
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         List<String> list = new ArrayList<>(Arrays.asList(keyEqValuePairs));
         list.add("timestamp=" + timestamp);
         Collections.sort(list);
@@ -33,10 +24,7 @@ public class MD5Utils {
             }
             builder.append(pair);
         }
-        lastPairs = keyEqValuePairs.clone();
-        lastResult = new String[]{timestamp, md5(builder.toString())};
-        lastTime = now;
-        return lastResult.clone();
+        return new String[]{timestamp, md5(builder.toString())};
     }
 
     private static String md5(String text) {

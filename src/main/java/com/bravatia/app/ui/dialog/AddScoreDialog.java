@@ -73,13 +73,15 @@ public class AddScoreDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_integral:
                 context.startActivity(new Intent(context, IntegralActivity.class));
-                // The new screen is started before the host finishes; the dialog is not dismissed
-                // here.
+                // The new screen is started before the host finishes; the dialog is dismissed with
+                // it.
                 context.finish();
+                dismiss();
                 break;
             case R.id.tv_order:
                 context.startActivity(new Intent(context, MyOrderActivity.class));
                 context.finish();
+                dismiss();
                 break;
             case R.id.iv_close:
                 context.finish();

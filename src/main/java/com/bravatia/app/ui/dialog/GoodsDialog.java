@@ -149,8 +149,8 @@ public class GoodsDialog extends Dialog implements View.OnClickListener, GoodsDi
                 setNumber();
                 break;
             case R.id.tv_add:
-                // Adding is refused only when stock is the text "0".
-                if ("0".equals(stock)) {
+                // Adding is refused when stock is the text "0" or the quantity has reached it.
+                if ("0".equals(stock) || String.valueOf(number).equals(stock)) {
                     BSVToast.showLong("库存不足");
                 } else {
                     number++;

@@ -43,14 +43,16 @@ public class BSMyThreadPool {
      * @param second 多少秒自检查一次
      */
     public boolean isTerminated(int second) {
-        while (!executorService.isTerminated()) {
+        while (executorService.isShutdown() && !executorService.isTerminated()) {
             try {
                 Thread.sleep(second * 1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
-        return true;
+        return executorService.isTerminated();
     }
 
     /**

@@ -96,6 +96,21 @@ public class GoodsShopTest extends AppTestBase {
         assertTrue(post("/api/favorite_list", "page=1").contains("\"300\""));
     }
 
+    /** The favourite row toggles the box as a tap on it does; a refused detail leaves the box harmless. */
+    @Test
+    public void favouriteRowAndRefusedDetail() throws Exception {
+        newUser("13507070011");
+        GoodsDetailActivity a = detail("2");
+        a.findViewById(R.id.layout_favorite).performClick();
+        waitFor(() -> "收藏成功".equals(lastToast()));
+        a.findViewById(R.id.layout_favorite).performClick();
+        waitFor(() -> "已取消收藏".equals(lastToast()));
+        GoodsDetailActivity none = detail("999");
+        assertEquals("商品不存在", lastToast());
+        none.findViewById(R.id.checkbox).performClick();
+        assertEquals("商品不存在", lastToast());
+    }
+
     /** Job 19: the favourites list shows the goods and a tap opens that goods item. */
     @Test
     public void favouritesListOpensTheGoods() throws Exception {
@@ -226,6 +241,18 @@ public class GoodsShopTest extends AppTestBase {
         assertEquals("切换列表", ((TextView) result.findViewById(R.id.tv_right)).getText().toString());
     }
 
+    /** Offline, a pull on the shop search ends its refresh at once. */
+    @Test
+    public void shopSearchPullOfflineEnds() throws Exception {
+        ShopSearchActivity result = start(ShopSearchActivity.class, new Intent().putExtra("keyword", "零食"));
+        RecyclerView rows = result.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        offline();
+        View layout = result.findViewById(R.id.refreshLayout);
+        pull(layout, "startRefresh");
+        assertFalse(state(layout, "refreshing"));
+    }
+
     /** Job 22: the shop page shows its counts and distance, category tabs switch the goods, a goods cell opens it. */
     @Test
     public void shopPageShowsCategoriesAndGoods() throws Exception {
@@ -241,6 +268,18 @@ public class GoodsShopTest extends AppTestBase {
         Intent goods = nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("11", goods.getStringExtra("goodsId"));
+    }
+
+    /** No-more-data set on the last page of one tab is cleared when another tab is chosen. */
+    @Test
+    public void newShopTabClearsNoMoreData() throws Exception {
+        ShopDetailActivity a = shop("3");
+        View layout = a.findViewById(R.id.refreshLayout);
+        waitFor(() -> shows(a.getWindow().getDecorView(), "轻便透气跑步鞋"));
+        pull(layout, "startLoadMore");
+        assertTrue(state(layout, "noMoreData"));
+        click(a.findViewById(R.id.recyclerView), "数码");
+        assertFalse(state(layout, "noMoreData"));
     }
 
     /** Job 23: navigation offers the map apps; with none installed each shows its toast. */

@@ -37,11 +37,12 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
         protected void onSuccess(int requestCode, String result) {
             disLoad();
             switch (requestCode) {
-                // This response is the only place listData is set. Favorite clicks do nothing
-                // while it is still null.
+                // This response is the only place listData is kept, and only with code 200.
+                // Favorite clicks do nothing while it is still null.
                 case 1001:
-                    listData = JSON.parseObject(result, GoodsInfoModel.class);
-                    if (Constant.HTTP_CODE200.equals(listData.getCode())) {
+                    GoodsInfoModel model = JSON.parseObject(result, GoodsInfoModel.class);
+                    if (Constant.HTTP_CODE200.equals(model.getCode())) {
+                        listData = model;
                         UIHelper.getHeadImg2(listData.getData().getGoods_info().getImg_list(), bindingView.cycleView, GoodsDetailActivity.this);
                         adapter.addAll(listData.getData().getEvaluate().getList());
                         bindingView.setNews(listData.getData().getGoods_info());
@@ -51,7 +52,7 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
                         // responses do not rebuild it.
                         showGoodDialog(listData.getData());
                     } else {
-                        BSVToast.showLong(listData.getDesc());
+                        BSVToast.showLong(model.getDesc());
                     }
                     break;
                 // All three 1002 calls end here. Only the server's desc is shown, and the checkbox
@@ -65,9 +66,10 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
 
         @Override
         protected void onError(int requestCode, int statusCode, String error) {
-            // On error only the progress dialog and the no-data layout are hidden. No message is
+            // On error the progress dialog and the no-data layout are hidden and the error is
             // shown.
             disLoad();
+            BSVToast.showLong(statusCode + error);
         }
     };
 
@@ -204,6 +206,9 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
                 goodShow(0);
                 break;
             case R.id.layout_favorite:
+                // A tap on the row does not toggle the box itself, so it is toggled here as a tap
+                // on the box would.
+                bindingView.checkbox.toggle();
             case R.id.checkbox:
                 if (listData != null) {
                     // Clicking a checkbox toggles it before this listener runs, so isChecked() is

@@ -52,8 +52,10 @@ public class GoodsDetailActivity2 extends BaseActivity<NoViewModel, ActivityGood
 
         @Override
         protected void onError(int requestCode, int statusCode, String error) {
-            // On error only the progress dialog and the no-data layout are hidden.
+            // On error the progress dialog and the no-data layout are hidden and the error is
+            // shown.
             disLoad();
+            BSVToast.showLong(statusCode + error);
         }
     };
 

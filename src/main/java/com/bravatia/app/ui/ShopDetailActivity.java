@@ -118,6 +118,8 @@ public class ShopDetailActivity extends BaseActivity<NoViewModel, ActivityShopBi
             BSHttpUtils.OkHttpGet(Constant.GOOD_LIST, params, listener, 1002);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -255,6 +257,7 @@ public class ShopDetailActivity extends BaseActivity<NoViewModel, ActivityShopBi
             // Paging is reset and the old category's goods are removed before the request, so the
             // new results are not appended to them.
             page = 1;
+            bindingView.refreshLayout.setNoMoreData(false);
             listAdapter.getList().clear();
             listAdapter.notifyDataSetChanged();
             loadListData(listRecyclerAdapter.getNewList().get(position).getCategory_id());
@@ -340,8 +343,10 @@ public class ShopDetailActivity extends BaseActivity<NoViewModel, ActivityShopBi
 
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
-            // Errors only close the indicators; no message is shown.
+            // Errors close the indicators, and a failed goods page is asked for again next time;
+            // no message is shown.
             disLoad();
+            if (requestCode == 1002 && page > 1) page--;
         }
     };
 

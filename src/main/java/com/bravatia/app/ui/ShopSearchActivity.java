@@ -181,6 +181,8 @@ public class ShopSearchActivity extends BaseActivity<NoViewModel, ActivityShopSe
             BSHttpUtils.OkHttpGet(Constant.SHOP_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -300,6 +302,7 @@ public class ShopSearchActivity extends BaseActivity<NoViewModel, ActivityShopSe
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
             disLoad();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 

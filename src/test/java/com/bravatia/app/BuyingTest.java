@@ -168,6 +168,16 @@ public class BuyingTest extends AppTestBase {
         assertEquals("101:1", cart());
     }
 
+    /** A cart the server refuses is not kept: 去结算 then orders nothing. */
+    @Test
+    public void refusedCartOrdersNothing() throws Exception {
+        newUser();
+        NextActivity next = start(NextActivity.class, new Intent().putExtra("cart_id", "999").putExtra("shop_id", "1"));
+        waitFor(() -> "购物车商品不存在".equals(lastToast()));
+        click(next, R.id.tv_next);
+        assertNull(nextStarted(next));
+    }
+
     /** Job 29: buy one item now from the goods page; the address and pickup-time checks; a pickup order "sku:num". */
     @Test
     public void buyOneItemNow() throws Exception {

@@ -344,8 +344,8 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                     }
                     break;
                 case 1005:
-                    // Assigned before the code check, so cartDetailList is non-null even when the
-                    // server rejects the cart.
+                    // Kept only when the server accepts the cart; tv_next orders nothing until
+                    // then.
                     cartDetailList = JSON.parseObject(resultCode, CartDetailList.class);
                     if (Constant.HTTP_CODE200.equals(cartDetailList.getCode())) {
                         bindingView.setOrder(cartDetailList.getData());
@@ -358,6 +358,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                         GlideUtil.showMovieImg2(bindingView.imageView, cartDetailList.getData().getList().get(0).getShop_logo());
                     } else {
                         BSVToast.showLong(cartDetailList.getDesc());
+                        cartDetailList = null;
                     }
                     break;
             }

@@ -1,5 +1,7 @@
 package com.bravatia.app;
 
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -154,6 +156,18 @@ public class SortSearchTest extends AppTestBase {
         assertEquals("1", ((GoodsList) grid.getItemAtPosition(0)).getGoods_id());
         grid.getChildAt(0).performClick();
         assertEquals(((GoodsList) grid.getItemAtPosition(0)).getGoods_id(), nextStarted(list).getStringExtra("goodsId"));
+    }
+
+    /** Offline, a sort tab and a pull end the progress dialog and the refresh at once. */
+    @Test
+    public void offlineSortTabAndPullEnd() throws Exception {
+        SortActivity list = openList(new Intent().putExtra("category_id", "1"));
+        offline();
+        list.findViewById(R.id.layout_two).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View layout = list.findViewById(R.id.refreshLayout);
+        pull(layout, "startRefresh");
+        assertFalse(state(layout, "refreshing"));
     }
 
     /** A search opens the list for its keyword, a keyword without goods (code 300) shows no data, history is kept per key. */

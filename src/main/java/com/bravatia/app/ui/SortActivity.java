@@ -141,6 +141,8 @@ public class SortActivity extends BaseActivity<NoViewModel, ActivitySortBinding>
             BSHttpUtils.OkHttpGet(Constant.GOOD_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -170,6 +172,7 @@ public class SortActivity extends BaseActivity<NoViewModel, ActivitySortBinding>
         @Override
         protected void onError(int reqCode, int httpCode, String error) {
             disLoad();
+            if (reqCode == 1001 && page > 1) page--;
         }
     };
 

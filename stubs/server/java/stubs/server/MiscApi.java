@@ -3,10 +3,8 @@ package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Collections;
 import java.util.List;
 
-import static stubs.server.StubServer.data;
 import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.ok;
@@ -39,9 +37,7 @@ final class MiscApi {
     static JSONObject noteList(StubServer.Req r) {
         Store.User u = r.user();
         List<JSONObject> list = Store.newestFirst(Store.mine(r.s.notes, u.uid), "at");
-        JSONObject reply = StubServer.page(r, Store.view(list, "at"), 15, "list");
-        Collections.reverse((List<?>) data(reply).get("list"));
-        return reply;
+        return StubServer.page(r, Store.view(list, "at"), 15, "list");
     }
 
     static JSONObject sendNote(StubServer.Req r) {

@@ -281,7 +281,7 @@ public class MyTabScreensTest extends AppTestBase {
         assertTrue(row(list, 0).startsWith("用户0200"));
     }
 
-    /** Job 59: the latest page of notes, an older page on the pull at the top, a sent message shown at once. */
+    /** Job 59: the latest page of notes, newest first, an older page on the pull at the top, a sent message shown at once at the newest end. */
     @Test
     public void customerService() throws Exception {
         user("15711000015", null, null);
@@ -291,14 +291,15 @@ public class MyTabScreensTest extends AppTestBase {
         Activity chat = start(CustomerActivity.class, new Intent());
         RecyclerView list = chat.findViewById(R.id.listView);
         waitFor(() -> count(list) == 15);
-        assertTrue(row(list, 0).contains("消息2") && row(list, 14).contains("消息16"));
+        assertTrue(row(list, 0).contains("消息16") && row(list, 14).contains("消息2"));
         list.scrollToPosition(0);
         pullUp(chat.findViewById(R.id.refreshLayout));
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         waitFor(() -> count(list) == 16);
+        assertTrue(row(list, 15).contains("消息1"));
         type(chat.findViewById(R.id.et_content), "你好");
         click(chat, R.id.tv_send);
-        assertTrue(row(list, 16).contains("你好"));
+        assertTrue(row(list, 0).contains("你好"));
         waitFor(() -> text(chat, R.id.et_content).isEmpty());
         assertTrue(post("/api/note_list", "page=1").contains("你好"));
     }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,13 +57,13 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
         imgUrl = getIntent().getStringExtra("imgUrl");
         setStatusBar(Color.parseColor("#ffffff"));
         mBaseBinding.toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
-        // setImageTintList exists from API 21 on. The title text and its colour are also set only
-        // inside this check.
+        // setImageTintList exists from API 21 on; the title text and its colour are set on every
+        // level.
         if (Build.VERSION.SDK_INT >= 21) {
             mBaseBinding.ivLeft.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
-            mBaseBinding.tvTitle.setText("客服中心");
-            mBaseBinding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
+        mBaseBinding.tvTitle.setText("客服中心");
+        mBaseBinding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black));
         // The whole refresh layout is flipped at initListener, so the footer arrow is flipped once
         // more to point the right way.
         bindingView.footer.findViewById(ClassicsFooter.ID_IMAGE_ARROW).setScaleY(-1);//需要将箭头旋转180度
@@ -129,15 +130,19 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
 
     /**
      * The message is added to the list as admin "0", which renders as the user's own, before the
-     * request is sent. It stays in the list whatever the server answers. The input is cleared only
-     * when the 1002 response carries code 200.
+     * request is sent. It goes in at index 0, the newest end, shown at the visual bottom. It stays
+     * in the list whatever the server answers. The input is cleared only when the 1002 response
+     * carries code 200. An empty input sends nothing.
      */
     protected void send() {
+        if (TextUtils.isEmpty(bindingView.etContent.getText().toString())) {
+            return;
+        }
         if (isNetWorkConnected(this)) {
             CustomerData.ListData listData = new CustomerData.ListData();
             listData.setAdmin("0");
             listData.setContent(bindingView.etContent.getText().toString());
-            collection.add(listData);
+            collection.add(0, listData);
             adapter.refresh(collection);
             RequestParams params = new RequestParams(this);
             params.addFormDataPart("content", bindingView.etContent.getText().toString());
@@ -164,6 +169,7 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
             BSHttpUtils.OkHttpGet(Constant.NOTE_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            if (page > 1) page--;
         }
     }
 
@@ -236,10 +242,10 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
                         // page.
                         collection.addAll(data.getData().getList());
                         adapter.refresh(collection);
-                        // Only the first page scrolls to the last index. Later pages are appended
-                        // without moving the view.
+                        // Only the first page scrolls, to the newest message at index 0 (the visual
+                        // bottom). Later pages are appended without moving the view.
                         if (page == 1) {
-                            bindingView.listView.scrollToPosition(collection.size() - 1);
+                            bindingView.listView.scrollToPosition(0);
                         }
                     } else if (Constant.HTTP_CODE300.equals(data.getCode())) {
                         // Code 300 shows the empty view only on the first page. On later pages it
@@ -264,9 +270,9 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
 
         @Override
         protected void onError(int requestCode, int code, String msg) {
-            // Errors only stop the footer. page was already incremented before the request and is
-            // not rolled back.
+            // Errors stop the footer, and a failed older page is asked for again on the next pull.
             bindingView.refreshLayout.finishLoadMore();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 

@@ -1,5 +1,6 @@
 package com.bravatia.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,7 +51,7 @@ public class SplashRouteTest extends AppTestBase {
         assertFalse(start(MainActivity.class, next).isFinishing());
     }
 
-    /** Denied for good: "去添加权限" opens the app settings; coming back without storage stays, with it goes on to login. */
+    /** Denied for good: "去添加权限" opens the app settings; coming back without storage asks again, with it goes on to login. */
     @Test
     public void backFromTheSettingsWithStorageGrantedGoesOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -66,11 +67,23 @@ public class SplashRouteTest extends AppTestBase {
         shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(nextStarted(splash));
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
 
         grantStorage();
         shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** Cancelling the "去添加权限" prompt leaves, as a plain denial does. */
+    @Test
+    public void cancellingThePromptLeaves() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        int denied = PackageManager.PERMISSION_DENIED;
+        splash.onRequestPermissionsResult(1000, PermissionUtil.STORAGE, new int[]{denied, denied});
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(splash.isFinishing());
     }
 
     private static void grantStorage() {

@@ -1,5 +1,6 @@
 package com.bravatia.app.ui;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -110,10 +111,13 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Back from the app settings screen: go on once storage has been granted there.
+        // Back from the app settings screen: go on once storage has been granted there, else ask
+        // again.
         if (requestCode == 1000 && PermissionUtil.hasPermission(this, PermissionUtil.STORAGE)) {
             startAlphaAnimation();
             handler.postDelayed(runnable, 3000);
+        } else if (requestCode == 1000) {
+            handlePermission();
         }
     }
 
@@ -128,7 +132,7 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
     }
 
     private void handlePermission() {
-        new BSDialog(this, "提示", "去添加权限", "确定", new BSDialog.BSDialogListener() {
+        BSDialog dialog = new BSDialog(this, "提示", "去添加权限", "确定", new BSDialog.BSDialogListener() {
             @Override
             public void confirmOnclick() {
                 Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -139,6 +143,14 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
             @Override
             public void cancelOnclick() {
             }
-        }).show();
+        });
+        // Cancelling the prompt leaves the app, as a plain denial does.
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                finish();
+            }
+        });
+        dialog.show();
     }
 }

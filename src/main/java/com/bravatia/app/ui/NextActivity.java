@@ -49,6 +49,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
     private NextShopAdapter2 adapter;
     private TimePickerView pvTime;
     private AddressCheckDialog dialog;
+    private boolean showAddress;
 
 
     @Override
@@ -203,6 +204,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                 if (dialog != null) {
                     dialog.show();
                 } else {
+                    showAddress = true;
                     showProgressDialog("");
                     loadData();
                 }
@@ -341,7 +343,12 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                     AddressListModel addressListModel = JSON.parseObject(resultCode, AddressListModel.class);
                     if (Constant.HTTP_CODE200.equals(addressListModel.getCode())) {
                         initAddress(addressListModel.getData().getList());
+                        // A tap made before the list arrived opens the picker now.
+                        if (showAddress) {
+                            dialog.show();
+                        }
                     }
+                    showAddress = false;
                     break;
                 case 1005:
                     // Kept only when the server accepts the cart; tv_next orders nothing until

@@ -49,6 +49,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
     private NextShopAdapter2 adapter;
     private TimePickerView pvTime;
     private AddressCheckDialog dialog;
+    private boolean showAddress;
 
 
     @Override
@@ -203,6 +204,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                 if (dialog != null) {
                     dialog.show();
                 } else {
+                    showAddress = true;
                     showProgressDialog("");
                     loadData();
                 }
@@ -341,11 +343,16 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                     AddressListModel addressListModel = JSON.parseObject(resultCode, AddressListModel.class);
                     if (Constant.HTTP_CODE200.equals(addressListModel.getCode())) {
                         initAddress(addressListModel.getData().getList());
+                        // A tap made before the list arrived opens the picker now.
+                        if (showAddress) {
+                            dialog.show();
+                        }
                     }
+                    showAddress = false;
                     break;
                 case 1005:
-                    // Assigned before the code check, so cartDetailList is non-null even when the
-                    // server rejects the cart.
+                    // Kept only when the server accepts the cart; tv_next orders nothing until
+                    // then.
                     cartDetailList = JSON.parseObject(resultCode, CartDetailList.class);
                     if (Constant.HTTP_CODE200.equals(cartDetailList.getCode())) {
                         bindingView.setOrder(cartDetailList.getData());
@@ -358,6 +365,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                         GlideUtil.showMovieImg2(bindingView.imageView, cartDetailList.getData().getList().get(0).getShop_logo());
                     } else {
                         BSVToast.showLong(cartDetailList.getDesc());
+                        cartDetailList = null;
                     }
                     break;
             }

@@ -1,4 +1,4 @@
-// Stand-in backend: balance recharge, withdrawals and bank cards.
+// Stand-in backend: balance recharge, withdrawals (and recharge records) and bank cards.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +59,17 @@ final class WalletApi {
 
     static JSONObject cashList(StubServer.Req r) {
         Store.User u = r.user();
-        List<JSONObject> list = Store.newestFirst(Store.inMonth(Store.mine(r.s.withdrawals, u.uid), r.str("date"), "time"), "time");
+        List<JSONObject> list = Store.mine(r.s.withdrawals, u.uid);
+        if ("2".equals(r.str("type"))) {
+            // type 2: the balance recharges (BalanceListActivity)
+            list = new ArrayList<>();
+            for (JSONObject e : Store.mine(r.s.ledger, u.uid)) {
+                if ("余额充值".equals(e.getString("title"))) {
+                    list.add(e);
+                }
+            }
+        }
+        list = Store.newestFirst(Store.inMonth(list, r.str("date"), "time"), "time");
         return StubServer.page(r, Store.view(list, "time"), 15, "list");
     }
 

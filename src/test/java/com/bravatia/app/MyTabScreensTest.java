@@ -184,18 +184,32 @@ public class MyTabScreensTest extends AppTestBase {
         waitFor(() -> post("/api/bank_list", "page=1").contains("\"300\""));
     }
 
+    /** The bank list fails to load: a tap on the bank row asks for it again and the picker opens. */
+    @Test
+    public void bankPickerAfterFailedList() throws Exception {
+        user("15711000019", null, null);
+        server.failNext("bank_list2");
+        Activity add = start(AddCardActivity.class, null);
+        waitFor(() -> lastToast() != null && lastToast().endsWith("500"));
+        click(add, R.id.layout_card);
+        waitFor(() -> {
+            click(add, R.id.layout_card);
+            return ShadowDialog.getLatestDialog() != null;
+        });
+    }
+
     /** Job 55: the recharge records list; its month picker changes only the label. */
     @Test
     public void rechargeRecords() throws Exception {
-        user("15711000007", null, null);
+        user("15711000007", null, "66");
         Activity records = start(BalanceListActivity.class, null);
         ListView list = records.findViewById(R.id.listView);
-        waitFor(() -> count(list) == 11);
+        waitFor(() -> count(list) == 2);
         assertTrue(row(list, 1).matches("\\d{4}-\\d{2}-\\d{2} .*"));
         click(records, R.id.tv_year);
         pick(2);
         assertEquals(month(2), text(records, R.id.tv_year));
-        assertEquals(11, count(list));
+        assertEquals(2, count(list));
     }
 
     /** Job 10: new avatar through the picker, nickname and invite code saved with UPDATE_MY. */
@@ -215,6 +229,20 @@ public class MyTabScreensTest extends AppTestBase {
         assertEquals("新昵称", profile.getString("nick_name"));
         assertEquals("BV1002", profile.getString("user_invite_code"));
         assertTrue(profile.getString("user_headimg").matches("http://.*/files/\\d+_pick\\.png"));
+    }
+
+    /** The profile fails to load: a new avatar and nickname are still saved. */
+    @Test
+    public void saveAfterFailedProfileLoad() throws Exception {
+        user("15711000018", null, null);
+        server.failNext("my");
+        Activity my = start(MyActivity.class, null);
+        waitFor(() -> lastToast() != null && lastToast().endsWith("500"));
+        pickImage(my, R.id.layout_ava);
+        type(my.findViewById(R.id.et_name), "新昵称");
+        click(my, R.id.tv_next);
+        waitFor(() -> "保存成功".equals(lastToast()));
+        assertEquals("新昵称", my().getString("nick_name"));
     }
 
     /** Invite-code boxes: entry box while none is bound (a wrong code keeps it), read-only once bound, one Share box per character. */
@@ -279,6 +307,28 @@ public class MyTabScreensTest extends AppTestBase {
         waitFor(() -> count(list) == 1);
         assertEquals("1", text(team, R.id.tv_sum_user));
         assertTrue(row(list, 0).startsWith("用户0200"));
+    }
+
+    /** A team page that fails, or is asked for offline, ends the spinner and is asked for again next time. */
+    @Test
+    public void teamPageFailedOrOfflineIsNotSkipped() throws Exception {
+        user("15711000020", null, null);
+        String code = my().getString("invite_code");
+        for (int i = 21; i <= 31; i++) {
+            user("157110002" + i, code, null);
+        }
+        signIn("15711000020");
+        Activity team = start(TeamActivity.class, null);
+        View refresh = team.findViewById(R.id.refreshLayout);
+        waitFor(() -> count(team.findViewById(R.id.recyclerContent)) == 10);
+        server.failNext("team");
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        assertEquals(1, field(team, "page"));
+        offline();
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "loading"));
+        assertEquals(1, field(team, "page"));
     }
 
     /** Job 59: the latest page of notes, an older page on the pull at the top, a sent message shown at once. */

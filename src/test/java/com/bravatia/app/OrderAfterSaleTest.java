@@ -187,6 +187,15 @@ public class OrderAfterSaleTest extends AppTestBase {
         waitFor(() -> review(no) == null);
     }
 
+    /** My reviews offline: a pull to refresh ends instead of spinning. */
+    @Test
+    public void myReviewsRefreshOffline() throws Exception {
+        offline();
+        View refresh = start(MyScoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class)).findViewById(R.id.refreshLayout);
+        pull(refresh, "startRefresh");
+        assertFalse(state(refresh, "refreshing"));
+    }
+
     /** Jobs 38 and the rule "请选择发票类型": no request without a bill type; a company invoice with the picked type is filed. */
     @Test
     public void requestInvoiceNeedsABillType() throws Exception {

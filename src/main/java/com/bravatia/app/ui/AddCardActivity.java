@@ -30,7 +30,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddCardActivity extends BaseActivity<NoViewModel, ActivityAddCardBinding> {
     /**
-     * Stays null until the bank list response arrives, so the bank row ignores taps until then.
+     * Stays null until the bank list response arrives; until then a tap on the bank row asks for
+     * the list again.
      */
     private OptionsPickerView pvOptions;
     /**
@@ -50,6 +51,8 @@ public class AddCardActivity extends BaseActivity<NoViewModel, ActivityAddCardBi
             public void onClick(View v) {
                 if (pvOptions != null) {
                     pvOptions.show();
+                } else {
+                    loadGroup();
                 }
             }
         });

@@ -148,6 +148,8 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
             BSHttpUtils.OkHttpGet(Constant.POINT_DETAIL, requestParams, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -161,11 +163,11 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
             switch (requestCode) {
                 case 1001:
                     model = JSON.parseObject(t, PointDetailModel.class);
-                    // Only HTTP_CODE400 counts as failure. Any other code is read as a page of
-                    // data.
+                    // Only HTTP_CODE400 counts as failure. Any other code that carries data is read
+                    // as a page of data.
                     if (Constant.HTTP_CODE400.equals(model.getCode())) {
                         BSVToast.showLong(model.getDesc());
-                    } else {
+                    } else if (model.getData() != null) {
                         count = model.getData().getCount();
                         adapter.addAll(model.getData().getList());
                         // Checked after appending, so the section hides only when no rows were
@@ -195,6 +197,7 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
         @Override
         protected void onError(int requestCode, int errorCode, String msg) {
             disLoad();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 
@@ -216,6 +219,7 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
     @Subscribe
     public void onEventMainThread(BaseEvent event) {
         if (BaseEvent.PAY.equals(event.getType())) {
+            bindingView.refreshLayout.setNoMoreData(false);
             page = 1;
             adapter.clear();
             loadData();

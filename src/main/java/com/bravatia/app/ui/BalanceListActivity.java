@@ -91,6 +91,7 @@ public class BalanceListActivity extends BaseActivity<NoViewModel, ActivityBalan
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset to page 1 and clear before loading, so the first page replaces the rows
                 // instead of being appended.
+                refreshlayout.setNoMoreData(false);
                 page = 1;
                 adapter.clear();
                 loadData();
@@ -122,9 +123,11 @@ public class BalanceListActivity extends BaseActivity<NoViewModel, ActivityBalan
             requestParams.addFormDataPart("page", page);
             // Tag 1001 lets the shared listener tell this response apart.
             requestParams.addFormDataPart("type", 2);
-            BSHttpUtils.OkHttpGet(Constant.HTTP_IP_API + "/car/get_car_pedia.html", requestParams, listener, 1001);
+            BSHttpUtils.OkHttpGet(Constant.CASH_LIST, requestParams, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -165,6 +168,7 @@ public class BalanceListActivity extends BaseActivity<NoViewModel, ActivityBalan
         @Override
         protected void onError(int requestTag, int errorType, String errorMsg) {
             disLoad();
+            if (page > 1) page--;
         }
     };
 

@@ -76,6 +76,7 @@ public class IntegralActivity extends BaseActivity<NoViewModel, ActivityIntegral
         @Override
         protected void onError(int requestCode, int statusCode, String error) {
             disLoad();
+            if (page > 1) page--;
         }
     };
 
@@ -113,6 +114,8 @@ public class IntegralActivity extends BaseActivity<NoViewModel, ActivityIntegral
             BSHttpUtils.OkHttpGet(Constant.INTEGRAL_SHOP, requestParams, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -125,7 +128,8 @@ public class IntegralActivity extends BaseActivity<NoViewModel, ActivityIntegral
                 GoodsDetailActivity2.startGoods(IntegralActivity.this, listAdapter2.getItem(position).getGoods_id());
             }
         });
-        // Pull-to-refresh is off, so page never goes back to 1. Only load-more changes it.
+        // Pull-to-refresh is off, so page never goes back to 1. Only load-more (and its failure)
+        // changes it.
         bindingView.refreshLayout.setEnableRefresh(false);
         bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -133,8 +137,8 @@ public class IntegralActivity extends BaseActivity<NoViewModel, ActivityIntegral
                 // With count 3, page goes 1→2→3. At page 3 the test fails and load-more is marked
                 // as finished with no more data.
                 if (count > page) {
-                    // page is raised before the request is sent, so a failed request still leaves
-                    // it raised.
+                    // page is raised before the request is sent; a failed request lowers it
+                    // again.
                     page++;
                     loadData();
                     refreshLayout.setNoMoreData(false);

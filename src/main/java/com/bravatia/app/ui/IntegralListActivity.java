@@ -74,6 +74,7 @@ public class IntegralListActivity extends BaseActivity<NoViewModel, ActivityWith
         tvYear.setText(options1Items01.get(options1));
         // A new month restarts at page 1 and clears the list, because responses are appended
         // rather than replacing rows.
+        bindingView.refreshLayout.setNoMoreData(false);
         page = 1;
         adapter.clear();
         loadData();
@@ -131,6 +132,7 @@ public class IntegralListActivity extends BaseActivity<NoViewModel, ActivityWith
 
     @Override protected void onError(int requestCode, int errorCode, String errorMsg) {
       disLoad();
+      if (page > 1) page--;
     }
   };
 
@@ -143,6 +145,8 @@ public class IntegralListActivity extends BaseActivity<NoViewModel, ActivityWith
       BSHttpUtils.OkHttpGet(Constant.POINT_DETAIL, requestParams, listener, 1001);
     } else {
       BSVToast.showShort(R.string.net_work_msg);
+      disLoad();
+      if (page > 1) page--;
     }
   }
 

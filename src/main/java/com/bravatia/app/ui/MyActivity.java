@@ -74,6 +74,8 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
                         // The upload result replaces the avatar URL, and saving posts this server
                         // path, not the local file. On a non-200 reply the previous URL is kept.
                         imgUrl = uploadData.getData().getPath();
+                    } else {
+                        BSVToast.showLong(uploadData.getDesc());
                     }
                     break;
                 case 1003:
@@ -121,9 +123,9 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
                     showProgressDialog("正在上传...");
                     RequestParams params = new RequestParams(MyActivity.this);
                     params.addFormDataPart("user_headimg", imgUrl);
-                    // The invite code is sent only while the loaded profile has none. This relies
-                    // on getNews() having been set by the 1001 reply.
-                    if(TextUtils.isEmpty(bindingView.getNews().getUser_invite_code())){
+                    // The invite code is sent only while the loaded profile has none; with no
+                    // profile loaded, its entry box is hidden and nothing is sent.
+                    if(bindingView.getNews() != null && TextUtils.isEmpty(bindingView.getNews().getUser_invite_code())){
                         params.addFormDataPart("invite_code", bindingView.etCod.getText().toString().trim());
                     }
                     params.addFormDataPart("nick_name", bindingView.etName.getText().toString().trim());

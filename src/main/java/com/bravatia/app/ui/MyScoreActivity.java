@@ -69,6 +69,7 @@ public class MyScoreActivity extends BaseActivity<NoViewModel, ActivityMyScoreBi
         @Override
         protected void onError(int what, int errorCode, String response) {
             disLoad();
+            if (what == 1001 && page > 1) page--;
         }
     };
 
@@ -125,6 +126,8 @@ public class MyScoreActivity extends BaseActivity<NoViewModel, ActivityMyScoreBi
             BSHttpUtils.OkHttpGet(Constant.EVALUATE_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 

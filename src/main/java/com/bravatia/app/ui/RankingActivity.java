@@ -106,6 +106,9 @@ public class RankingActivity extends BaseActivity<NoViewModel, ActivityRankingBi
             BSHttpUtils.OkHttpGet(Constant.PINT_RANK, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            dismissProgressDialog();
+            bindingView.refreshLayout.finishLoadMore();
+            if (page > 1) page--;
         }
     }
 
@@ -146,6 +149,7 @@ public class RankingActivity extends BaseActivity<NoViewModel, ActivityRankingBi
         protected void onError(int i, int i1, String s) {
             dismissProgressDialog();
             bindingView.refreshLayout.finishLoadMore();
+            if (i == 1001 && page > 1) page--;
         }
     };
 

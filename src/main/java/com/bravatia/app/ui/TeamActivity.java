@@ -73,6 +73,8 @@ public class TeamActivity extends BaseActivity<NoViewModel, ActivityTeamBinding>
             BSHttpUtils.OkHttpGet(Constant.TEAM, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -97,6 +99,8 @@ public class TeamActivity extends BaseActivity<NoViewModel, ActivityTeamBinding>
 
         @Override
         protected void onError(int reqCode, int httpCode, String error) {
+            disLoad();
+            if (page > 1) page--;
         }
     };
 

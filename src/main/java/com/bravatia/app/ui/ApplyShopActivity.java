@@ -93,6 +93,7 @@ public class ApplyShopActivity extends BaseActivity<NoViewModel, ActivityApplySh
         vPhone.setMargins(0, 0, ScreenUtil.getInstance(ApplyShopActivity.this).dip2px(10), 0);
         bindingView.ivSfz2.setLayoutParams(vPhone);
         bindingView.ivShop2.setLayoutParams(vPhone);
+        vPhone = new LinearLayout.LayoutParams(vPhone.width, vPhone.height);
         vPhone.setMargins(ScreenUtil.getInstance(ApplyShopActivity.this).dip2px(10), 0, 0, 0);
         bindingView.ivSfz1.setLayoutParams(vPhone);
         bindingView.ivShop1.setLayoutParams(vPhone);

@@ -108,6 +108,7 @@ public class InvoiceActivity extends BaseActivity<NoViewModel, ActivityInvoiceBi
       BSHttpUtils.OkHttpGet(Constant.BILL_TYPE, requestParams, listener, 1002);
     } else {
       BSVToast.showShort(R.string.net_work_msg);
+      dismissProgressDialog();
     }
   }
 

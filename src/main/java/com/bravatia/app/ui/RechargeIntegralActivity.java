@@ -99,7 +99,12 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
         ((ActivityRechareIntegralBinding)bindingView).tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selected cell's text is sent as-is, with no numeric check here.
+                // The selected cell's text is sent as-is, with no numeric check here; the custom
+                // cell still showing its label opens the dialog instead.
+                if (addMoney.equals(list.get(adapter.getPos()))) {
+                    otherMoneyDialog.show();
+                    return;
+                }
                 onNext(list.get(adapter.getPos()));
             }
         });

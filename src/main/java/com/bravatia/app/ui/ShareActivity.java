@@ -84,6 +84,12 @@ public class ShareActivity extends BaseActivity<NoViewModel, ActivityShareBindin
                                 startActivity(launchIntent);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        BSVToast.showShort("图片保存失败");
+                                    }
+                                });
                             }
                         }
                     }

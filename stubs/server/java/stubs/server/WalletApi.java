@@ -1,4 +1,4 @@
-// Stand-in backend: balance recharge, withdrawals (and recharge records) and bank cards.
+// Stand-in backend: balance recharge and its records, withdrawals and bank cards.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;

@@ -117,6 +117,8 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
             BSHttpUtils.OkHttpGet(Constant.HOME_PAGE, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -190,8 +192,9 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
             disLoad();
             switch (requestCode) {
                 case 1001:
-                    listData = new Gson().fromJson(result, HomeModel.class);
-                    if (Constant.HTTP_CODE200.equals(listData.getCode())) {
+                    HomeModel model = new Gson().fromJson(result, HomeModel.class);
+                    if (Constant.HTTP_CODE200.equals(model.getCode())) {
+                        listData = model;
                         count = listData.getData().getCount();
                         // On the last page load-more is turned off; for example, count 3 and page
                         // 3.
@@ -207,14 +210,14 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
                             bindingView.tvActivity.setText(listData.getData().getNotice().getNotice_title());
                         }
                         listAdapter.addAll(listData.getData().getGoods());
-                    } else if (Constant.HTTP_CODE300.equals(listData.getCode())) {
+                    } else if (Constant.HTTP_CODE300.equals(model.getCode())) {
                         // On code HTTP_CODE300 the empty view appears only for the first page;
                         // later pages just stop.
                         if (page == 1) {
                             noData.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        BSVToast.showLong(listData.getDesc());
+                        BSVToast.showLong(model.getDesc());
                     }
                     break;
                 case 1002:
@@ -230,6 +233,7 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
         @Override
         protected void onError(int requestCode, int code, String msg) {
             disLoad();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 
@@ -269,6 +273,7 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
         dismissProgressDialog();
         bindingView.refreshLayout.finishLoadMore();
         bindingView.refreshLayout.finishRefresh();
+        loadingView.setVisibility(View.GONE);
         noData.setVisibility(View.GONE);
     }
 
@@ -283,7 +288,8 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_activity:
-                // listData stays null until the first 1001 reply, so taps before then are ignored.
+                // listData stays null until the first 1001 reply with code 200, so taps before then
+                // are ignored.
                 if (listData == null) {
                     return;
                 }

@@ -67,6 +67,8 @@ public class InvoiceListFragment extends BaseFragment<NoViewModel, FragmentOrder
             BSHttpUtils.OkHttpGet(Constant.BILL_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -137,6 +139,7 @@ public class InvoiceListFragment extends BaseFragment<NoViewModel, FragmentOrder
         @Override
         protected void onError(int requestCode, int errorCode, String response) {
             disLoad();
+            if (page > 1) page--;
         }
     };
 
@@ -150,6 +153,7 @@ public class InvoiceListFragment extends BaseFragment<NoViewModel, FragmentOrder
         // Any other event type is ignored.
         if (BaseEvent.PAY.equals(event.getType())) {
             page = 1;
+            bindingView.refreshLayout.setNoMoreData(false);
             listAdapter.clear();
             loadData();
         }

@@ -59,6 +59,8 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
             BSHttpUtils.OkHttpGet(Constant.HTTP_IP_API+"/car/get_car_pedia.html", params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -69,6 +71,7 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                bindingView.refreshLayout.setNoMoreData(false);
                 // Works on the list returned by getList and then notifies the adapter itself. This
                 // only updates the screen if that list is the one the adapter shows.
                 adapter.getList().clear();
@@ -98,6 +101,7 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
         dismissProgressDialog();
         bindingView.refreshLayout.finishLoadMore();
         bindingView.refreshLayout.finishRefresh();
+        loadingView.setVisibility(View.GONE);
         noData.setVisibility(View.GONE);
 
     }
@@ -128,6 +132,7 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
         @Override
         protected void onError(int requestCode, int errorCode, String response) {
             disLoad();
+            if (page > 1) page--;
         }
     };
 

@@ -72,7 +72,11 @@ public class OrderFragment extends BaseFragment<NoViewModel, FragmentOrderBindin
             // same endpoint.
             params.addFormDataPart("type", 0);
             BSHttpUtils.OkHttpGet(Constant.ORDER, params, listener, 1001);
-        } else BSVToast.showShort(R.string.net_work_msg);
+        } else {
+            BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
+        }
     }
 
     @Override
@@ -153,6 +157,7 @@ public class OrderFragment extends BaseFragment<NoViewModel, FragmentOrderBindin
                     models = JSON.parseObject(result, ModelBase.class);
                     if (Constant.HTTP_CODE200.equals(models.getCode())) {
                         page = 1;
+                        bindingView.refreshLayout.setNoMoreData(false);
                         listAdapter.clear();
                         // The reload shows its own progress dialog, which the next disLoad
                         // dismisses.
@@ -173,9 +178,10 @@ public class OrderFragment extends BaseFragment<NoViewModel, FragmentOrderBindin
 
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
-            // Failures only clear the loading state. No message is shown and page is not rolled
-            // back.
+            // Failures clear the loading state, and a failed page is rolled back so load-more
+            // asks for it again.
             disLoad();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 
@@ -296,6 +302,7 @@ public class OrderFragment extends BaseFragment<NoViewModel, FragmentOrderBindin
         // After a payment, reload from page 1 so the paid order shows its new status.
         if (BaseEvent.PAY.equals(baseEvent.getType())) {
             page = 1;
+            bindingView.refreshLayout.setNoMoreData(false);
             listAdapter.clear();
             loadData();
         }

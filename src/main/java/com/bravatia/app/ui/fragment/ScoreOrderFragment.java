@@ -67,7 +67,11 @@ public class ScoreOrderFragment extends BaseFragment<NoViewModel, FragmentScoreO
             // Type 1 separates this list from OrderFragment, which sends 0 to the same endpoint.
             params.addFormDataPart("type", 1);
             BSHttpUtils.OkHttpGet(Constant.ORDER, params, listener, 1001);
-        } else BSVToast.showShort(R.string.net_work_msg);
+        } else {
+            BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
+        }
     }
 
     @Override
@@ -142,6 +146,7 @@ public class ScoreOrderFragment extends BaseFragment<NoViewModel, FragmentScoreO
                     models = JSON.parseObject(result, ModelBase.class);
                     if (Constant.HTTP_CODE200.equals(models.getCode())) {
                         page = 1;
+                        bindingView.refreshLayout.setNoMoreData(false);
                         listAdapter.clear();
                         // The reload shows a progress dialog, which the next disLoad dismisses.
                         setProgressDialog("");
@@ -155,9 +160,10 @@ public class ScoreOrderFragment extends BaseFragment<NoViewModel, FragmentScoreO
 
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
-            // Errors only stop the spinners. No message is shown and page keeps its advanced
-            // value.
+            // Errors stop the spinners, and a failed page is rolled back so load-more asks for it
+            // again.
             disLoad();
+            if (requestCode == 1001 && page > 1) page--;
         }
     };
 
@@ -268,6 +274,7 @@ public class ScoreOrderFragment extends BaseFragment<NoViewModel, FragmentScoreO
         // A finished payment reloads from page 1 so the order's new status is shown.
         if (BaseEvent.PAY.equals(baseEvent.getType())) {
             page = 1;
+            bindingView.refreshLayout.setNoMoreData(false);
             listAdapter.clear();
             loadData();
         }

@@ -200,6 +200,8 @@ public class ShopFragment extends BaseFragment<NoViewModel, FragmentStoreBinding
             BSHttpUtils.OkHttpGet(Constant.SHOP_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -315,6 +317,7 @@ public class ShopFragment extends BaseFragment<NoViewModel, FragmentStoreBinding
         @Override
         protected void onError(int requestCode, int state, String errorMsg) {
             disLoad();
+            if (page > 1) page--;
         }
     };
 
@@ -325,6 +328,7 @@ public class ShopFragment extends BaseFragment<NoViewModel, FragmentStoreBinding
         dismissProgressDialog();
         bindingView.refreshLayout.finishLoadMore();
         bindingView.refreshLayout.finishRefresh();
+        loadingView.setVisibility(View.GONE);
         noData.setVisibility(View.GONE);
     }
 

@@ -90,6 +90,7 @@ public class ShoppingFragment extends BaseFragment<NoViewModel, FragmentShopping
             BSHttpUtils.OkHttpGet(Constant.CART_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            dismissProgressDialog();
         }
     }
 
@@ -262,6 +263,7 @@ public class ShoppingFragment extends BaseFragment<NoViewModel, FragmentShopping
                     adapter.addAll(model.getData().getList());
                     bindingView.layoutNoData.setVisibility(View.GONE);
                 } else if (Constant.HTTP_CODE300.equals(model.getCode())) {
+                    adapter.clear();
                     bindingView.layoutNoData.setVisibility(View.VISIBLE);
                 } else {
                     BSVToast.showLong(model.getDesc());

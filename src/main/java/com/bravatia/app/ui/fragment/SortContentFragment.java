@@ -77,6 +77,8 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
             BSHttpUtils.OkHttpGet(Constant.GOODS, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 
@@ -89,6 +91,7 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
                 // Back to page 1 and an empty list, so the reload does not append the same goods
                 // twice.
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 listAdapter.clear();
                 loadData();
             }
@@ -167,6 +170,7 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
         @Override
         protected void onError(int what, int response, String msgID) {
             disLoad();
+            if (page > 1) page--;
         }
 
     };
@@ -178,6 +182,7 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
         dismissProgressDialog();
         bindingView.refreshLayout.finishLoadMore();
         bindingView.refreshLayout.finishRefresh();
+        loadingView.setVisibility(View.GONE);
         noData.setVisibility(View.GONE);
     }
 

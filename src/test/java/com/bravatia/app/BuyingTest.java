@@ -36,6 +36,7 @@ import com.bravatia.app.ui.fragment.ShoppingFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +77,22 @@ public class BuyingTest extends AppTestBase {
         Intent next = nextStarted(host);
         assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("shop_id"));
+    }
+
+    /** Job 27: a cart emptied elsewhere shows no rows once the screen comes back. */
+    @Test
+    public void emptiedCartShowsNoRowsOnReturn() throws Exception {
+        newUser();
+        addCart("1", "101", 1);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ShoppingFragment fragment = new ShoppingFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView list = (ListView) fragment.getView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        JSONObject row = api("/api/cart_list").getJSONObject("data").getJSONArray("list").getJSONObject(0).getJSONArray("list").getJSONObject(0);
+        api("/api/delete_cart", "cart_id", row.getString("cart_id"));
+        host.pause().resume();
+        waitFor(() -> list.getAdapter().getCount() == 1);
     }
 
     /** Job 27 rules: one shop group checkable at a time, the total follows the checked items, quantity floor of 1. */

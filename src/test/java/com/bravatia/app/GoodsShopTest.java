@@ -198,6 +198,15 @@ public class GoodsShopTest extends AppTestBase {
         assertEquals("5", nextStarted(main).getStringExtra("goodsId"));
     }
 
+    /** Job 20: offline, a pull-down on the shop list ends at once. */
+    @Test
+    public void offlineRefreshOfTheShopTabEnds() throws Exception {
+        View refresh = shopTab(main()).findViewById(R.id.refreshLayout);
+        offline();
+        pull(refresh, "startRefresh");
+        assertFalse(state(refresh, "refreshing"));
+    }
+
     /** Only the marker of a shop with a red packet carries the red-packet icon. */
     @Test
     public void markerIconShowsRedPacketOnlyForShopsWithOne() throws Exception {

@@ -1,6 +1,7 @@
 package com.bravatia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,6 +176,25 @@ public class MainHomeTest extends AppTestBase {
         waitFor(() -> tab("2") != null && tab("2").isVisible());
         assertTrue(tab("2") instanceof ShopFragment);
         assertTrue(tab("0").isHidden());
+    }
+
+    /** A pull-down shows the categories once; a failed next page is asked for again; offline, a pull ends at once. */
+    @Test
+    public void refreshAndFailedPagesOfTheHomePage() throws Exception {
+        openHome();
+        View refresh = home.findViewById(R.id.refreshLayout);
+        assertEquals(View.GONE, home.findViewById(R.id.loading_view).getVisibility());
+        pull(refresh, "startRefresh");
+        waitFor(() -> !state(refresh, "refreshing") && feed.getCount() > 0);
+        assertEquals(8, ((AdapterView<?>) home.findViewById(R.id.gridView)).getCount());
+        server.failNext("home_page");
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        assertEquals(1, field(tab("0"), "page"));
+        offline();
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "loading"));
+        assertEquals(1, field(tab("0"), "page"));
     }
 
     /** A pull-up loads the next page of the feed; at the last page load-more stays off. */

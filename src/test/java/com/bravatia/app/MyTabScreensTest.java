@@ -374,6 +374,28 @@ public class MyTabScreensTest extends AppTestBase {
         assertEquals("哈哈哈哈", lastToast());
     }
 
+    /** ListFragment2: the loading view goes with the first page; a refresh after the last page lets load-more run again; offline, a load-more ends and keeps its page. */
+    @Test
+    public void pagedListLoadsAgainAfterRefresh() throws Exception {
+        Activity tabs = start(TabActivity.class, null);
+        Object fragment = ((FragmentPagerAdapter) ((ViewPager) tabs.findViewById(R.id.viewPager)).getAdapter()).getItem(0);
+        View page = ((android.support.v4.app.Fragment) fragment).getView(), refresh = page.findViewById(R.id.refreshLayout);
+        AbsListView list = page.findViewById(R.id.listView);
+        waitFor(() -> count(list) == 10);
+        assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
+        pull(refresh, "startLoadMore");
+        waitFor(() -> count(list) > 10);
+        pull(refresh, "startLoadMore");
+        assertTrue(state(refresh, "noMoreData"));
+        pull(refresh, "startRefresh");
+        assertFalse(state(refresh, "noMoreData"));
+        waitFor(() -> !state(refresh, "refreshing"));
+        offline();
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "loading"));
+        assertEquals(1, field(fragment, "page"));
+    }
+
     /** SelectActivity: single and multiple choice filter pop-ups, the list pop-up and the share menu. */
     @Test
     public void selectPopUpFilters() throws Exception {

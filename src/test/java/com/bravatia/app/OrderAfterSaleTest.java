@@ -77,6 +77,33 @@ public class OrderAfterSaleTest extends AppTestBase {
         assertEquals(no, ((MyOrderModel.ListData) detail.getSerializableExtra("OrderDetail")).getOrder_no());
     }
 
+    /** Job 31: a failed next page is asked for again; after the last page a PAY reload lets load-more run; offline, a load-more ends. */
+    @Test
+    public void myOrdersPageAgainAfterAFailure() throws Exception {
+        while (JSON.parseObject(post("/api/order", "page=1&status=0&type=0")).getJSONObject("data").getIntValue("count") < 2) {
+            order("0", "2");
+        }
+        ListView list = tab(0);
+        View refresh = (View) list.getParent();
+        server.failNext("order");
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        String second = JSON.parseObject(post("/api/order", "page=2&status=0&type=0")).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("order_no");
+        assertEquals(10, row(list, second));
+        while (!state(refresh, "noMoreData")) {
+            pull(refresh, "startLoadMore");
+            waitFor(() -> !state(refresh, "loading"));
+        }
+        EventBus.getDefault().post(new BaseEvent(BaseEvent.PAY));
+        assertFalse(state(refresh, "noMoreData"));
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        offline();
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "loading"));
+    }
+
     /** Job 32: the detail shows the status, sign time and goods; goods open GoodsDetailActivity, or GoodsDetailActivity2 for points orders. */
     @Test
     public void orderDetailShowsStatusAndOpensGoods() throws Exception {
@@ -233,6 +260,31 @@ public class OrderAfterSaleTest extends AppTestBase {
             ListView list = loaded(t);
             assertEquals(t == 1, billRow(list, no) >= 0);
         }
+    }
+
+    /** Job 39: a failed next page of invoices is asked for again; after the last page a PAY reload lets load-more run. */
+    @Test
+    public void myInvoicesPageAgainAfterAFailure() throws Exception {
+        while (JSON.parseObject(post("/api/bill_list", "page=1&type=0")).getJSONObject("data").getIntValue("count") < 2) {
+            String no = order("2", "2");
+            post("/api/apply_bill", "invoice_type=个人&bill_type=1&bill_invoice=发票" + no + "&order_no=" + no + "&name=小明&mobile=13800000000");
+        }
+        screen = start(InvoiceListActivity.class, new Intent(RuntimeEnvironment.getApplication(), InvoiceListActivity.class));
+        ListView all = loaded(0);
+        View refresh = (View) all.getParent();
+        server.failNext("bill_list");
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        pull(refresh, "startLoadMore");
+        waitFor(() -> !state(refresh, "loading"));
+        String second = JSON.parseObject(post("/api/bill_list", "page=2&type=0")).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("order_no");
+        assertEquals(10, billRow(all, second));
+        while (!state(refresh, "noMoreData")) {
+            pull(refresh, "startLoadMore");
+            waitFor(() -> !state(refresh, "loading"));
+        }
+        EventBus.getDefault().post(new BaseEvent(BaseEvent.PAY));
+        assertFalse(state(refresh, "noMoreData"));
     }
 
     /** Rule: the row button follows order_status (0 支付, 1 待发货, 2 确认收货, 3 待评价, 4 已完成/删除, else 已取消/删除), so does its action, and refund works only with can_refund "1". */

@@ -1,6 +1,7 @@
 package com.bravatia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -129,6 +130,19 @@ public class SortSearchTest extends AppTestBase {
         waitFor(() -> page("2") != null && this.<AdapterView<?>>view(page("2"), R.id.gridList).getCount() > 0);
         assertEquals("休闲零食", ((TextView) titles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_one)).getText());
         assertEquals(3, this.<AdapterView<?>>view(page("2"), R.id.gridList).getCount());
+    }
+
+    /** A pull-down on a category page turns load-more on again after the last page, with the sub-categories once. */
+    @Test
+    public void categoryPageRefreshLoadsAgain() throws Exception {
+        openSortTab();
+        View refresh = view(page("1"), R.id.refreshLayout);
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "enableLoadMore"));
+        pull(refresh, "startRefresh");
+        waitFor(() -> !state(refresh, "refreshing"));
+        assertTrue(state(refresh, "enableLoadMore"));
+        assertEquals(10, this.<AdapterView<?>>view(page("1"), R.id.gridView).getCount());
     }
 
     /** A home category opens the sorted list: sales and price each flip between ascending and descending, one key at a time. */

@@ -133,6 +133,19 @@ public class SortSearchTest extends AppTestBase {
         assertEquals(3, this.<AdapterView<?>>view(page("2"), R.id.gridList).getCount());
     }
 
+    /** A pull-down on a category page turns load-more on again after the last page, with the sub-categories once. */
+    @Test
+    public void categoryPageRefreshLoadsAgain() throws Exception {
+        openSortTab();
+        View refresh = view(page("1"), R.id.refreshLayout);
+        pull(refresh, "startLoadMore");
+        assertFalse(state(refresh, "enableLoadMore"));
+        pull(refresh, "startRefresh");
+        waitFor(() -> !state(refresh, "refreshing"));
+        assertTrue(state(refresh, "enableLoadMore"));
+        assertEquals(10, this.<AdapterView<?>>view(page("1"), R.id.gridView).getCount());
+    }
+
     /** A home category opens the sorted list: sales and price each flip between ascending and descending, one key at a time. */
     @Test
     public void sortTabsFlipTheOrder() throws Exception {

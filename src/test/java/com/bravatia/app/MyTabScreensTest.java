@@ -342,7 +342,7 @@ public class MyTabScreensTest extends AppTestBase {
         RecyclerView list = chat.findViewById(R.id.listView);
         waitFor(() -> count(list) == 15);
         assertTrue(row(list, 0).contains("消息16") && row(list, 14).contains("消息2"));
-        list.scrollToPosition(0);
+        list.scrollToPosition(14);
         pullUp(chat.findViewById(R.id.refreshLayout));
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         waitFor(() -> count(list) == 16);

@@ -1,5 +1,7 @@
 package com.bravatia.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +127,23 @@ public abstract class AppTestBase {
         Method method = SmartRefreshLayout.class.getDeclaredMethod(start);
         method.setAccessible(true);
         method.invoke(layout);
+    }
+
+    /** A load-more pull on a SmartRefreshLayout, waited out until the layout stops loading. */
+    protected static void loadMore(View layout) throws Exception {
+        pull(layout, "startLoadMore");
+        waitFor(() -> !state(layout, "loading"));
+    }
+
+    /** A failed load-more and an offline one both end the spinner and leave the screen on page 1. */
+    protected static void failedAndOfflinePagesAreKept(View layout, Object screen, String route) throws Exception {
+        server.failNext(route);
+        loadMore(layout);
+        assertEquals(1, field(screen, "page"));
+        offline();
+        pull(layout, "startLoadMore");
+        assertFalse(state(layout, "loading"));
+        assertEquals(1, field(screen, "page"));
     }
 
     /** A SmartRefreshLayout's "refreshing", "loading" or "noMoreData" state. */

@@ -1,7 +1,6 @@
 package com.bravatia.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,14 +186,7 @@ public class MainHomeTest extends AppTestBase {
         pull(refresh, "startRefresh");
         waitFor(() -> !state(refresh, "refreshing") && feed.getCount() > 0);
         assertEquals(8, ((AdapterView<?>) home.findViewById(R.id.gridView)).getCount());
-        server.failNext("home_page");
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
-        assertEquals(1, field(tab("0"), "page"));
-        offline();
-        pull(refresh, "startLoadMore");
-        assertFalse(state(refresh, "loading"));
-        assertEquals(1, field(tab("0"), "page"));
+        failedAndOfflinePagesAreKept(refresh, tab("0"), "home_page");
     }
 
     /** A pull-up loads the next page of the feed; at the last page load-more stays off. */

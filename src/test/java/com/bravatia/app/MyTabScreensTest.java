@@ -321,14 +321,7 @@ public class MyTabScreensTest extends AppTestBase {
         Activity team = start(TeamActivity.class, null);
         View refresh = team.findViewById(R.id.refreshLayout);
         waitFor(() -> count(team.findViewById(R.id.recyclerContent)) == 10);
-        server.failNext("team");
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
-        assertEquals(1, field(team, "page"));
-        offline();
-        pull(refresh, "startLoadMore");
-        assertFalse(state(refresh, "loading"));
-        assertEquals(1, field(team, "page"));
+        failedAndOfflinePagesAreKept(refresh, team, "team");
     }
 
     /** Job 59: the latest page of notes, newest first, an older page on the pull at the top, a sent message shown at once at the newest end. */

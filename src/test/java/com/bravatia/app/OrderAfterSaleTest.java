@@ -86,15 +86,12 @@ public class OrderAfterSaleTest extends AppTestBase {
         ListView list = tab(0);
         View refresh = (View) list.getParent();
         server.failNext("order");
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
+        loadMore(refresh);
+        loadMore(refresh);
         String second = JSON.parseObject(post("/api/order", "page=2&status=0&type=0")).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("order_no");
         assertEquals(10, row(list, second));
         while (!state(refresh, "noMoreData")) {
-            pull(refresh, "startLoadMore");
-            waitFor(() -> !state(refresh, "loading"));
+            loadMore(refresh);
         }
         EventBus.getDefault().post(new BaseEvent(BaseEvent.PAY));
         assertFalse(state(refresh, "noMoreData"));
@@ -282,15 +279,12 @@ public class OrderAfterSaleTest extends AppTestBase {
         ListView all = loaded(0);
         View refresh = (View) all.getParent();
         server.failNext("bill_list");
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
-        pull(refresh, "startLoadMore");
-        waitFor(() -> !state(refresh, "loading"));
+        loadMore(refresh);
+        loadMore(refresh);
         String second = JSON.parseObject(post("/api/bill_list", "page=2&type=0")).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("order_no");
         assertEquals(10, billRow(all, second));
         while (!state(refresh, "noMoreData")) {
-            pull(refresh, "startLoadMore");
-            waitFor(() -> !state(refresh, "loading"));
+            loadMore(refresh);
         }
         EventBus.getDefault().post(new BaseEvent(BaseEvent.PAY));
         assertFalse(state(refresh, "noMoreData"));

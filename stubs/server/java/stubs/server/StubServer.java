@@ -16,9 +16,12 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,7 +35,7 @@ public class StubServer {
     private final HttpServer server;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final java.util.Set<String> failing = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    private final Set<String> failing = Collections.synchronizedSet(new HashSet<String>());
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

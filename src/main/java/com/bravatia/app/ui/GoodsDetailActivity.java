@@ -66,10 +66,9 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
 
         @Override
         protected void onError(int requestCode, int statusCode, String error) {
-            // On error the progress dialog and the no-data layout are hidden and the error is
-            // shown.
+            // On error only the progress dialog and the no-data layout are hidden; BSHttpUtils has
+            // already shown the failure.
             disLoad();
-            BSVToast.showLong(statusCode + error);
         }
     };
 

@@ -52,10 +52,8 @@ public class GoodsDetailActivity2 extends BaseActivity<NoViewModel, ActivityGood
 
         @Override
         protected void onError(int requestCode, int statusCode, String error) {
-            // On error the progress dialog and the no-data layout are hidden and the error is
-            // shown.
+            // On error only the progress dialog and the no-data layout are hidden.
             disLoad();
-            BSVToast.showLong(statusCode + error);
         }
     };
 

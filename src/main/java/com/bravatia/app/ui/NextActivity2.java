@@ -224,9 +224,6 @@ public class NextActivity2 extends BaseActivity<NoViewModel, ActivityNext2Bindin
         @Override
         protected void onError(int code, int errorCode, String msg) {
             dismissProgressDialog();
-            if (code == 1003) {
-                BSVToast.showLong(errorCode + msg);
-            }
         }
     };
 

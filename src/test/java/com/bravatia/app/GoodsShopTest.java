@@ -247,7 +247,7 @@ public class GoodsShopTest extends AppTestBase {
         assertEquals("切换列表", ((TextView) result.findViewById(R.id.tv_right)).getText().toString());
     }
 
-    /** Offline, a pull on the shop search ends its refresh at once. */
+    /** Offline, a pull on the shop search ends its refresh at once and keeps the shops. */
     @Test
     public void shopSearchPullOfflineEnds() throws Exception {
         ShopSearchActivity result = start(ShopSearchActivity.class, new Intent().putExtra("keyword", "零食"));
@@ -257,6 +257,7 @@ public class GoodsShopTest extends AppTestBase {
         View layout = result.findViewById(R.id.refreshLayout);
         pull(layout, "startRefresh");
         assertFalse(state(layout, "refreshing"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     /** Job 22: the shop page shows its counts and distance, category tabs switch the goods, a goods cell opens it. */

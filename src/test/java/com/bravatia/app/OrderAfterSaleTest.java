@@ -193,10 +193,7 @@ public class OrderAfterSaleTest extends AppTestBase {
     /** Job 37: my reviews list the review; its goods open the goods screen; delete asks and removes it here and on the server. */
     @Test
     public void myReviewsOpenGoodsAndDelete() throws Exception {
-        final String no = order("3", "2");
-        String goodsLine = serverOrder(no).getJSONArray("goods_list").getJSONObject(0).getString("order_goods_id");
-        post("/api/add_evaluate", "order_no=" + no + "&evaluate_list=" + URLEncoder.encode(
-                "[{\"order_goods_id\":\"" + goodsLine + "\",\"content\":\"好评 " + no + "\",\"scores\":\"4\"}]", "UTF-8"));
+        final String no = reviewed();
         final Activity mine = start(MyScoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class));
         final ListView list = mine.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() > 0);
@@ -211,13 +208,19 @@ public class OrderAfterSaleTest extends AppTestBase {
         waitFor(() -> review(no) == null);
     }
 
-    /** My reviews offline: a pull to refresh ends instead of spinning. */
+    /** My reviews offline: a pull to refresh ends instead of spinning and keeps the rows. */
     @Test
     public void myReviewsRefreshOffline() throws Exception {
+        reviewed();
+        Activity mine = start(MyScoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class));
+        ListView list = mine.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        int rows = list.getAdapter().getCount();
         offline();
-        View refresh = start(MyScoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class)).findViewById(R.id.refreshLayout);
+        View refresh = mine.findViewById(R.id.refreshLayout);
         pull(refresh, "startRefresh");
         assertFalse(state(refresh, "refreshing"));
+        assertEquals(rows, list.getAdapter().getCount());
     }
 
     /** Jobs 38 and the rule "请选择发票类型": no request without a bill type; a company invoice with the picked type is filed. */
@@ -386,6 +389,15 @@ public class OrderAfterSaleTest extends AppTestBase {
         d.setCan_refund(canRefund);
         d.setGoods_list(new ArrayList<MyOrderModel.GoodList>());
         return d;
+    }
+
+    /** A received order of this customer, with a review of its goods. */
+    private static String reviewed() throws Exception {
+        String no = order("3", "2");
+        String goodsLine = serverOrder(no).getJSONArray("goods_list").getJSONObject(0).getString("order_goods_id");
+        post("/api/add_evaluate", "order_no=" + no + "&evaluate_list=" + URLEncoder.encode(
+                "[{\"order_goods_id\":\"" + goodsLine + "\",\"content\":\"好评 " + no + "\",\"scores\":\"4\"}]", "UTF-8"));
+        return no;
     }
 
     /** Makes an order of one 数据线 (shipping 1 delivery, 2 pickup) and moves it to the status through the endpoints. */

@@ -38,6 +38,7 @@ public class ListData extends ModelBase {
         public static class HomeListData {
             private String create_time;
             private String img;
+            private String number;
 
             public String getCreate_time() {
                 return create_time;
@@ -53,6 +54,14 @@ public class ListData extends ModelBase {
 
             public void setImg(String img) {
                 this.img = img;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
             }
         }
     }

@@ -5,12 +5,10 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravatia.app.bean.ListData;
-import com.bravatia.app.utils.GlideUtil;
 
 public class ItemBalanceListBindingImpl extends ItemBalanceListBinding  {
 
@@ -22,7 +20,7 @@ public class ItemBalanceListBindingImpl extends ItemBalanceListBinding  {
     }
     // views
     private final LinearLayout mboundView0;
-    private final ImageView mboundView1;
+    private final TextView mboundView1;
     private final TextView mboundView2;
 
     public ItemBalanceListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -33,7 +31,7 @@ public class ItemBalanceListBindingImpl extends ItemBalanceListBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -92,18 +90,18 @@ public class ItemBalanceListBindingImpl extends ItemBalanceListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String newsImg = null;
+        String newsNumber = null;
         ListData.Adv.HomeListData news = mNews;
         String newsCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (news != null) {
-                    newsImg = news.getImg();
+                    newsNumber = news.getNumber();
                     newsCreateTime = news.getCreate_time();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            GlideUtil.showMovieImg(this.mboundView1, newsImg);
+            TextViewBindingAdapter.setText(this.mboundView1, newsNumber);
             TextViewBindingAdapter.setText(this.mboundView2, newsCreateTime);
         }
     }

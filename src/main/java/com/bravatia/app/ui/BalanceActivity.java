@@ -78,6 +78,11 @@ public class BalanceActivity extends BaseActivity<NoViewModel , ActivityBalanceB
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(BalanceActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Reset to page 1 and clear the adapter before reloading, so rows are not appended
                 // twice.
                 bindingView.refreshLayout.setNoMoreData(false);//恢复上拉状态

@@ -89,6 +89,11 @@ public class BalanceListActivity extends BaseActivity<NoViewModel, ActivityBalan
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(BalanceListActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Reset to page 1 and clear before loading, so the first page replaces the rows
                 // instead of being appended.
                 refreshlayout.setNoMoreData(false);

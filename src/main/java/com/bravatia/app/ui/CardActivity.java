@@ -61,6 +61,11 @@ public class CardActivity extends BaseActivity<NoViewModel, ActivityCardBinding>
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(CardActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Re-enable load-more, since an earlier pass may have marked no more data.
                 bindingView.refreshLayout.setNoMoreData(false);
                 page = 1;
@@ -103,6 +108,8 @@ public class CardActivity extends BaseActivity<NoViewModel, ActivityCardBinding>
             BSHttpUtils.OkHttpGet(Constant.BANK_LIST, requestParams, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
 
     }

@@ -49,6 +49,11 @@ public class CollectionActivity extends BaseActivity<NoViewModel, ActivityCollec
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(CollectionActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Re-enable load-more, then reload page 1 into an emptied adapter, so rows are
                 // replaced rather than appended.
                 bindingView.refreshLayout.setNoMoreData(false);
@@ -84,6 +89,8 @@ public class CollectionActivity extends BaseActivity<NoViewModel, ActivityCollec
             BSHttpUtils.OkHttpGet(Constant.FAVORITE_LIST, requestParams, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
 
     }

@@ -89,6 +89,11 @@ public class IntegralListActivity extends BaseActivity<NoViewModel, ActivityWith
   @Override protected void initListener() {
     bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(RefreshLayout refreshLayout) {
+        if (!isNetWorkConnected(IntegralListActivity.this)) {
+          BSVToast.showShort(R.string.net_work_msg);
+          disLoad();
+          return;
+        }
         // Re-enables load-more after an earlier end-of-list state.
         bindingView.refreshLayout.setNoMoreData(false);
         page = 1;

@@ -72,10 +72,12 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
                     UploadData uploadData = JSON.parseObject(response, UploadData.class);
                     if (uploadData.getCode().equals(Constant.HTTP_CODE200)) {
                         // The upload result replaces the avatar URL, and saving posts this server
-                        // path, not the local file. On a non-200 reply the previous URL is kept.
+                        // path, not the local file. On a non-200 reply the previous URL is kept,
+                        // and shown again in place of the preview.
                         imgUrl = uploadData.getData().getPath();
                     } else {
                         BSVToast.showLong(uploadData.getDesc());
+                        ImageLoader.getInstance().displayImage(imgUrl, bindingView.ivAva, OptionsUtils.optionsFlase2(100));
                     }
                     break;
                 case 1003:
@@ -92,6 +94,9 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
         @Override
         protected void onError(int what, int errorCode, String response) {
             dismissProgressDialog();
+            if (what == 1002) {
+                ImageLoader.getInstance().displayImage(imgUrl, bindingView.ivAva, OptionsUtils.optionsFlase2(100));
+            }
         }
     };
 

@@ -92,7 +92,12 @@ public class MyScoreActivity extends BaseActivity<NoViewModel, ActivityMyScoreBi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh clears the no-more flag, goes back to page 1 and empties the list,
-                // because replies are appended.
+                // because replies are appended. Offline, the list and its page are kept.
+                if (!isNetWorkConnected(MyScoreActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 refreshlayout.setNoMoreData(false);
                 page = 1;
                 adapter.clear();

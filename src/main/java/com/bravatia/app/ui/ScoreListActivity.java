@@ -54,6 +54,11 @@ public class ScoreListActivity extends BaseActivity<NoViewModel, ActivityScoreLi
         ((ActivityScoreListBinding)bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(ScoreListActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Resets to page 1 and clears items first, so a refresh does not append
                 // duplicates.
                 page=1;
@@ -87,6 +92,8 @@ public class ScoreListActivity extends BaseActivity<NoViewModel, ActivityScoreLi
             BSHttpUtils.OkHttpGet(Constant.EVALUATE, params, listener,1001);
         }else{
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if(page>1) page--;
         }
     }
     private void disLoad(){

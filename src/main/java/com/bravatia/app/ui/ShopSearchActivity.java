@@ -191,7 +191,13 @@ public class ShopSearchActivity extends BaseActivity<NoViewModel, ActivityShopSe
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Markers are removed along with the list rows before page 1 is reloaded.
+                // Markers are removed along with the list rows before page 1 is reloaded. Offline,
+                // the rows, markers and page are kept.
+                if (!isNetWorkConnected(ShopSearchActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 aMap.clear();
                 // Load-more may have been disabled on the last page, so refresh turns it back on.
                 bindingView.refreshLayout.setEnableLoadMore(true);

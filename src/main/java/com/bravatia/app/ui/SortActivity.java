@@ -92,6 +92,11 @@ public class SortActivity extends BaseActivity<NoViewModel, ActivitySortBinding>
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(SortActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 refresh();
             }
         });

@@ -52,6 +52,11 @@ public class WanDouActivity extends BaseActivity<NoViewModel, ActivityWanDouBind
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(WanDouActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    bindingView.refreshLayout.finishRefresh();
+                    return;
+                }
                 page = 1;
                 loadData();
             }
@@ -79,6 +84,8 @@ public class WanDouActivity extends BaseActivity<NoViewModel, ActivityWanDouBind
             BSHttpUtils.OkHttpGet(Constant.POINT_DETAIL, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            bindingView.refreshLayout.finishLoadMore();
+            if (page > 1) page--;
         }
     }
 

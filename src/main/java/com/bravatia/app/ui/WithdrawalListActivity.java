@@ -94,6 +94,11 @@ public class WithdrawalListActivity extends BaseActivity<NoViewModel, ActivityWi
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(WithdrawalListActivity.this)) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Re-enables load-more, which may have been switched off when the last page was
                 // reached.
                 bindingView.refreshLayout.setNoMoreData(false);
@@ -133,6 +138,8 @@ public class WithdrawalListActivity extends BaseActivity<NoViewModel, ActivityWi
             BSHttpUtils.OkHttpGet(Constant.CASH_LIST, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);
+            disLoad();
+            if (page > 1) page--;
         }
     }
 

@@ -129,6 +129,11 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Refresh restarts at page 1 and empties the goods list, so the page-1 branch
                 // fills it again.
                 page = 1;

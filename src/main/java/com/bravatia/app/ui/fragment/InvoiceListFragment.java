@@ -77,6 +77,11 @@ public class InvoiceListFragment extends BaseFragment<NoViewModel, FragmentOrder
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Clears the no-more-data state so the footer offers load-more again after going
                 // back to page 1.
                 refreshLayout.setNoMoreData(false);

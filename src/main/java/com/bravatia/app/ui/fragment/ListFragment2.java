@@ -70,6 +70,11 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 page = 1;
                 bindingView.refreshLayout.setNoMoreData(false);
                 // Works on the list returned by getList and then notifies the adapter itself. This

@@ -99,6 +99,11 @@ public class OrderFragment extends BaseFragment<NoViewModel, FragmentOrderBindin
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Clear the no-more flag so load-more works again after a refresh that followed
                 // the last page.
                 bindingView.refreshLayout.setNoMoreData(false);

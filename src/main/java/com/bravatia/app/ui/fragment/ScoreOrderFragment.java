@@ -92,6 +92,11 @@ public class ScoreOrderFragment extends BaseFragment<NoViewModel, FragmentScoreO
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Re-enable load-more that an earlier last page switched off.
                 refreshLayout.setNoMoreData(false);
                 page = 1;

@@ -210,6 +210,11 @@ public class ShopFragment extends BaseFragment<NoViewModel, FragmentStoreBinding
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Markers, page and list are all reset before reloading, so page 1 is not added on
                 // top of the old shops.
                 aMap.clear();

@@ -88,6 +88,11 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (!isNetWorkConnected(getActivity())) {
+                    BSVToast.showShort(R.string.net_work_msg);
+                    disLoad();
+                    return;
+                }
                 // Back to page 1 and an empty list, so the reload does not append the same goods
                 // twice.
                 page = 1;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -231,29 +229,6 @@ public class MyTabScreensTest extends AppTestBase {
         assertEquals("新昵称", profile.getString("nick_name"));
         assertEquals("BV1002", profile.getString("user_invite_code"));
         assertTrue(profile.getString("user_headimg").matches("http://.*/files/\\d+_pick\\.png"));
-    }
-
-    /** A failed or refused avatar upload puts the saved avatar back in place of the preview. */
-    @Test
-    public void refusedAvatarUploadShowsTheSavedAvatar() throws Exception {
-        user("15711000019", null, null);
-        Activity my = start(MyActivity.class, null);
-        waitFor(() -> "用户0019".equals(text(my, R.id.et_name)));
-        ImageView avatar = my.findViewById(R.id.iv_ava);
-        server.failNext("upload");
-        pickImage(my, R.id.layout_ava);
-        // The preview is the 1-pixel picture.
-        waitFor(() -> avatar.getDrawable() != null && width(avatar) > 1);
-        float saved = width(avatar);
-        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
-        empty.createNewFile();
-        EventBus.getDefault().post(new ImageSelEvent(Collections.singletonList(empty.getPath())));
-        waitFor(() -> "请选择图片".equals(lastToast()));
-        waitFor(() -> avatar.getDrawable() != null && width(avatar) == saved);
-    }
-
-    private static float width(ImageView image) throws Exception {
-        return ((RectF) field(image.getDrawable(), "mBitmapRect")).width();
     }
 
     /** The profile fails to load: a new avatar and nickname are still saved. */

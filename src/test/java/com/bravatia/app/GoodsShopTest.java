@@ -395,7 +395,7 @@ public class GoodsShopTest extends AppTestBase {
     }
 
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, TextView.class, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -419,21 +419,6 @@ public class GoodsShopTest extends AppTestBase {
     }
 
     private static boolean shows(View root, String text) {
-        return find(root, text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, TextView.class, text) != null;
     }
 }

@@ -564,19 +564,6 @@ public class MyTabScreensTest extends AppTestBase {
         return texts(view);
     }
 
-    private static View find(View view, Class<?> cls, String text) {
-        if (cls.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), cls, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

@@ -243,7 +243,7 @@ public class OrderAfterSaleTest extends AppTestBase {
         type(invoice.findViewById(R.id.et_taxpayer_number), "91370000MA3C");
         invoice.findViewById(R.id.layout_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(2);
+        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(2);
         shown(picker.getWindow().getDecorView(), "确定").performClick();
         assertEquals("电子发票", text(invoice, R.id.tv_group));
         invoice.findViewById(R.id.tv_next).performClick();
@@ -550,21 +550,6 @@ public class OrderAfterSaleTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(message, text(dialog, com.fenlavex.mybslibary.R.id.bs_dialog_message));
         dialog.findViewById(com.fenlavex.mybslibary.R.id.bs_dialog_confirm).performClick();
-    }
-
-    private static View find(View root, Class<?> cls) {
-        if (cls.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView shown(View root, String part) {

@@ -43,7 +43,7 @@ public class BalanceListActivity extends BaseActivity<NoViewModel, ActivityBalan
     protected void initData() {
         adapter = new BalanceListAdapter(this);
         View view = LayoutInflater.from(this).inflate(R.layout.head_view_widthwawal_list, null);
-        tvYear = (TextView) view.findViewById(R.id.tv_year);
+        tvYear = view.findViewById(R.id.tv_year);
         view.findViewById(R.id.tv_year).setOnClickListener(this);
         // The header is added before setAdapter because older ListView versions reject
         // addHeaderView once an adapter is set. The header takes position 0, so list positions run

@@ -206,7 +206,7 @@ public class CustomerActivity extends BaseActivity<NoViewModel, ActivityCustomer
         private void onItemBindingMine(SmartViewHolder holder, CustomerData.ListData model) {
             holder.gone(R.id.chatting_left);
             holder.visible(R.id.chatting_right);
-            ImageView imgAvatar = (ImageView) holder.itemView.findViewById(R.id.chatting_riv_avatar);
+            ImageView imgAvatar = holder.itemView.findViewById(R.id.chatting_riv_avatar);
             GlideUtil.displayCircle(CustomerActivity.this, imgAvatar, imgUrl);
             holder.text(R.id.chatting_rtv_txt, model.getContent()).visible(R.id.chatting_rtv_txt);
         }

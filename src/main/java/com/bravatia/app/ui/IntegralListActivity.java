@@ -50,7 +50,7 @@ public class IntegralListActivity extends BaseActivity<NoViewModel, ActivityWith
     type = getIntent().getIntExtra("type",1);
     adapter = new BalanceAdapter(this);
     View view = LayoutInflater.from(this).inflate(R.layout.head_view_widthwawal_list, null);
-    tvYear = (TextView) view.findViewById(R.id.tv_year);
+    tvYear = view.findViewById(R.id.tv_year);
     view.findViewById(R.id.tv_year).setOnClickListener(this);
     bindingView.listView.addHeaderView(view);
     bindingView.listView.setAdapter(adapter);

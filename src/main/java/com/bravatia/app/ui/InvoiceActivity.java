@@ -60,7 +60,7 @@ public class InvoiceActivity extends BaseActivity<NoViewModel, ActivityInvoiceBi
     bindingView.radioButton.setChecked(true);
     bindingView.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        radioButton = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+        radioButton = findViewById(radioGroup.getCheckedRadioButtonId());
         invoice_type = radioButton.getText().toString();
         // Matching is on the displayed label, so changing the button text changes which fields
         // appear.

@@ -38,8 +38,8 @@ public class PhotoPageActivity2 extends BSBaseSwipeBackActivity {
         setStatusBar(getResources().getColor(R.color.bs_black));
         list = getIntent().getStringArrayExtra("LIST_PHOTO");
         position = getIntent().getIntExtra("POSITION", 0);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        titleTextView = (TextView) findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.viewPager);
+        titleTextView = findViewById(R.id.tv_title);
     }
 
     @Override

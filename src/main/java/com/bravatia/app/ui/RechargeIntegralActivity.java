@@ -42,7 +42,7 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
     private String rate="1";
     @Override
     protected void initData() {
-        ((ActivityRechareIntegralBinding)bindingView).tvPoint.setText(""+getIntent().getStringExtra("point"));
+        bindingView.tvPoint.setText(""+getIntent().getStringExtra("point"));
         list.add("1000");
         list.add("2000");
         list.add("3000");
@@ -52,7 +52,7 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
         // entered amount overwrites list.size()-1.
         list.add(addMoney);
         adapter=new NewOnlineRechargeAdapter(this,list,rate);
-        ((ActivityRechareIntegralBinding)bindingView).gridView.setAdapter(adapter);
+        bindingView.gridView.setAdapter(adapter);
         setTitle("积分充值");
         loadData();
         mBaseBinding.tvRight.setText("明细");
@@ -95,8 +95,8 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
                 adapter.notifyDataSetChanged();
             }
         });
-        ((ActivityRechareIntegralBinding)bindingView).gridView.setOnItemClickListener(this);
-        ((ActivityRechareIntegralBinding)bindingView).tvNext.setOnClickListener(new View.OnClickListener() {
+        bindingView.gridView.setOnItemClickListener(this);
+        bindingView.tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selected cell's text is sent as-is, with no numeric check here; the custom
@@ -142,7 +142,7 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
                 // 1001 is the rate request from loadData, and 1002 is the order request from
                 // onNext.
                 case 1001:
-                    com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(result);
+                    JSONObject jsonObject = JSONObject.parseObject(result);
                     String code = jsonObject.getString("code");
                     if (Constant.HTTP_CODE200.equals(code)) {
                         JSONObject jsonObject1=JSONObject.parseObject(jsonObject.getString("data"));
@@ -154,7 +154,7 @@ public class RechargeIntegralActivity extends BaseActivity<NoViewModel, Activity
                     }
                     break;
                 case 1002:
-                    com.alibaba.fastjson.JSONObject jsonObject2 = JSONObject.parseObject(result);
+                    JSONObject jsonObject2 = JSONObject.parseObject(result);
                     String code2 = jsonObject2.getString("code");
                     if (Constant.HTTP_CODE200.equals(code2)) {
                         JSONObject jsonObject3=JSONObject.parseObject(jsonObject2.getString("data"));

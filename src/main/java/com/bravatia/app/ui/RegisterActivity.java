@@ -40,12 +40,12 @@ public class RegisterActivity extends BaseActivity<NoViewModel, ActivityRegister
             nickName= getIntent().getStringExtra("nickName");
             openId=getIntent().getStringExtra("openId");
             setTitle("绑定手机号");
-            ((ActivityRegisterBinding)bindingView).btnSubmit.setText("确定");
+            bindingView.btnSubmit.setText("确定");
         }else{
             setTitle("注册");
         }
-        ((ActivityRegisterBinding)bindingView).btnSubmit.setOnClickListener(this);
-        ((ActivityRegisterBinding)bindingView).tvCode.setOnClickListener(this);
+        bindingView.btnSubmit.setOnClickListener(this);
+        bindingView.tvCode.setOnClickListener(this);
     }
 
     @Override
@@ -55,23 +55,23 @@ public class RegisterActivity extends BaseActivity<NoViewModel, ActivityRegister
         buttonCode =new MessageButtonCode(this, new MessageButtonCode.CountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((ActivityRegisterBinding)bindingView).tvCode.setEnabled(false);
-                ((ActivityRegisterBinding)bindingView).tvCode.setText("已发送(" + millisUntilFinished / 1000 + ")");
-                ((ActivityRegisterBinding)bindingView).tvCode.setTextColor(getResources().getColor(R.color.bs_gray));
+                bindingView.tvCode.setEnabled(false);
+                bindingView.tvCode.setText("已发送(" + millisUntilFinished / 1000 + ")");
+                bindingView.tvCode.setTextColor(getResources().getColor(R.color.bs_gray));
             }
 
             @Override
             public void onFinish() {
-                ((ActivityRegisterBinding)bindingView).tvCode.setEnabled(true);
-                ((ActivityRegisterBinding)bindingView).tvCode.setText("重新获取验证码");
-                ((ActivityRegisterBinding)bindingView).tvCode.setTextColor(getResources().getColor(R.color.colorAccent));
+                bindingView.tvCode.setEnabled(true);
+                bindingView.tvCode.setText("重新获取验证码");
+                bindingView.tvCode.setTextColor(getResources().getColor(R.color.colorAccent));
             }
         },"RegisterActivity");
     }
 
     private void register() {
-        String password=((ActivityRegisterBinding)bindingView).etPass.getText().toString().trim();
-        String code=((ActivityRegisterBinding)bindingView).etCode.getText().toString().trim();
+        String password=bindingView.etPass.getText().toString().trim();
+        String code=bindingView.etCode.getText().toString().trim();
         // Password is checked before the SMS code. The first failing check ends submission with no
         // request.
         if(!CommonUtils.checkPassword(password)){
@@ -93,9 +93,9 @@ public class RegisterActivity extends BaseActivity<NoViewModel, ActivityRegister
                 params.addFormDataPart("wx_openid",openId);
             }
             // Invite code is always sent, even when empty.
-            params.addFormDataPart("invite_code",((ActivityRegisterBinding)bindingView).etInviteCode.getText().toString().trim());
+            params.addFormDataPart("invite_code",bindingView.etInviteCode.getText().toString().trim());
             // Mobile is not length-checked on this path, unlike the SMS button.
-            params.addFormDataPart("mobile",((ActivityRegisterBinding)bindingView).etPhone.getText().toString().trim());
+            params.addFormDataPart("mobile",bindingView.etPhone.getText().toString().trim());
             BSHttpUtils.OkHttpPost(Constant.REGISTER, params, listener,1002);
         }else{
             BSVToast.showShort(R.string.net_work_msg);
@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity<NoViewModel, ActivityRegister
                 break;
             case R.id.tv_code:
                 // The only format rule is a length of exactly 11 after trimming.
-                if(((ActivityRegisterBinding)bindingView).etPhone.getText().toString().trim().length()!=11){
+                if(bindingView.etPhone.getText().toString().trim().length()!=11){
                     BSVToast.showLong("手机号格式不正确");
                 }else{
                     sendSmsCode();
@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity<NoViewModel, ActivityRegister
     private void sendSmsCode() {
         if(isNetWorkConnected(this)){
             RequestParams params=new RequestParams(this);
-            params.addFormDataPart("mobile",((ActivityRegisterBinding)bindingView).etPhone.getText().toString().trim());
+            params.addFormDataPart("mobile",bindingView.etPhone.getText().toString().trim());
             params.addFormDataPart("type",1);
             BSHttpUtils.OkHttpPost(Constant.SEND_MSG, params, listener,1001);
         }else{

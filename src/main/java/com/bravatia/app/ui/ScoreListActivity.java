@@ -44,14 +44,14 @@ public class ScoreListActivity extends BaseActivity<NoViewModel, ActivityScoreLi
         showNodata();
         goodsId=getIntent().getStringExtra("goodsId");
         adapter=new ScoreListAdapter(this);
-        ((ActivityScoreListBinding)bindingView).listView.setAdapter(adapter);
+        bindingView.listView.setAdapter(adapter);
         setTitle("全部评价");
         loadData();
     }
 
     @Override
     protected void initListener() {
-        ((ActivityScoreListBinding)bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!isNetWorkConnected(ScoreListActivity.this)) {
@@ -66,7 +66,7 @@ public class ScoreListActivity extends BaseActivity<NoViewModel, ActivityScoreLi
                 loadData();
             }
         });
-        ((ActivityScoreListBinding)bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loads more only while pages remain. For example, with count 3 and page 3 the
@@ -98,8 +98,8 @@ public class ScoreListActivity extends BaseActivity<NoViewModel, ActivityScoreLi
     }
     private void disLoad(){
         dismissProgressDialog();
-        ((ActivityScoreListBinding)bindingView).refreshLayout.finishLoadMore();
-        ((ActivityScoreListBinding)bindingView).refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishLoadMore();
+        bindingView.refreshLayout.finishRefresh();
         showGone();
     }
 

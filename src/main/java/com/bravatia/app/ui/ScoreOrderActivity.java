@@ -46,12 +46,12 @@ public class ScoreOrderActivity extends BaseActivity<NoViewModel, ActivityScoreO
         initFragment(2);
         initFragment(4);
         layoutManager = new LinearLayoutManager(this);
-        ((ActivityScoreOrderBinding)bindingView).recyclerView.setLayoutManager(layoutManager);
+        bindingView.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listRecyclerAdapter = new ListRecyclerAdapter(this, pageNameList,this);
-        ((ActivityScoreOrderBinding)bindingView).recyclerView.setAdapter(listRecyclerAdapter);
+        bindingView.recyclerView.setAdapter(listRecyclerAdapter);
         viewPagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
-        ((ActivityScoreOrderBinding)bindingView).viewPager.setAdapter(viewPagerAdapter);
+        bindingView.viewPager.setAdapter(viewPagerAdapter);
         setTitle("积分订单");
     }
 
@@ -70,8 +70,8 @@ public class ScoreOrderActivity extends BaseActivity<NoViewModel, ActivityScoreO
 
     @Override
     protected void initListener() {
-        ((ActivityScoreOrderBinding)bindingView).viewPager.addOnPageChangeListener(pageChangeListener);
-        ((ActivityScoreOrderBinding)bindingView).viewPager.setCurrentItem(currentPage);
+        bindingView.viewPager.addOnPageChangeListener(pageChangeListener);
+        bindingView.viewPager.setCurrentItem(currentPage);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ScoreOrderActivity extends BaseActivity<NoViewModel, ActivityScoreO
         if (ScoreOrderActivity.this.currentPage != page) {
             ScoreOrderActivity.this.currentPage = page;
             listRecyclerAdapter.setPos(page);
-            ((ActivityScoreOrderBinding)bindingView).viewPager.setCurrentItem(page);
+            bindingView.viewPager.setCurrentItem(page);
         }
     }
 }

@@ -149,7 +149,7 @@ public class ShareActivity extends BaseActivity<NoViewModel, ActivityShareBindin
         // "A7K2" gives four. An empty code leaves the layout empty.
         for (int i = 0; i <= code.length() - 1; i++) {
             View view = View.inflate(this, R.layout.add_share_code, null);
-            TextView tv_cache = (TextView) view.findViewById(R.id.tv_cache);
+            TextView tv_cache = view.findViewById(R.id.tv_cache);
             tv_cache.setText(code.substring(i, i + 1));
             bindingView.warpLayout.addView(view);
         }

@@ -88,8 +88,8 @@ public class ShopSearchActivity extends BaseActivity<NoViewModel, ActivityShopSe
     //地图添加标注
     private void addMap(ShopModel.Shop shop) {
         View custom_map = ViewGroup.inflate(this, R.layout.marker_view, null);
-        TextView tv_name = (TextView) custom_map.findViewById(R.id.tv_name);
-        ImageView iv_logo = (ImageView) custom_map.findViewById(R.id.iv_logo);
+        TextView tv_name = custom_map.findViewById(R.id.tv_name);
+        ImageView iv_logo = custom_map.findViewById(R.id.iv_logo);
         tv_name.setText(shop.getShop_name());
         if ("1".equals(shop.getHave_red_packet())) {
             custom_map.findViewById(R.id.iv_red).setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class ShopSearchActivity extends BaseActivity<NoViewModel, ActivityShopSe
     private void setupLocationStyle() {
         // 自定义系统定位蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);// 定位类型
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);// 定位类型
         myLocationStyle.radiusFillColor(FILL_COLOR);// 设置圆形的填充颜色
         myLocationStyle.strokeColor(FILL_COLOR);
         aMap.setMyLocationStyle(myLocationStyle);

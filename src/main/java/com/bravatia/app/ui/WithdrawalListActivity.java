@@ -44,7 +44,7 @@ public class WithdrawalListActivity extends BaseActivity<NoViewModel, ActivityWi
         adapter = new WithdrawalListAdapter(this);
         // The header holds the month selector and scrolls with the list.
         View view = LayoutInflater.from(this).inflate(R.layout.head_view_widthwawal_list, null);
-        tvYear = (TextView) view.findViewById(R.id.tv_year);
+        tvYear = view.findViewById(R.id.tv_year);
         view.findViewById(R.id.tv_year).setOnClickListener(this);
         // The header must be added before setAdapter, because older Android versions throw
         // IllegalStateException otherwise.

@@ -63,7 +63,7 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
         final GoodsList data = list.get(position);
         ViewDataBinding binding = holder.getBinding();
         // This cast holds because onCreateViewHolder always inflates item_home_list.
-        ItemHomeListBinding homeListBinding = (ItemHomeListBinding) DataBindingUtil.getBinding(binding.getRoot());
+        ItemHomeListBinding homeListBinding = DataBindingUtil.getBinding(binding.getRoot());
         //绑定数据（变量 id 1）
         binding.setVariable(1, data);
         homeListBinding.view.setVisibility(View.GONE);

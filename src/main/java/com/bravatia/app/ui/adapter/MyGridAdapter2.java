@@ -53,8 +53,8 @@ public class MyGridAdapter2 extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_my_grid2, viewGroup, false);
-            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
-            holder.textView = (TextView) view.findViewById(R.id.textView);
+            holder.imageView = view.findViewById(R.id.imageView);
+            holder.textView = view.findViewById(R.id.textView);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

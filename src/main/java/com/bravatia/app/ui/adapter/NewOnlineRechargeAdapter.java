@@ -73,9 +73,9 @@ public class NewOnlineRechargeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_online_rechare, viewGroup, false);
-            holder.layout_item = (RelativeLayout) convertView.findViewById(R.id.layout_item);
-            holder.tv_coupon_name = (TextView) convertView.findViewById(R.id.tv_coupon_name);
-            holder.tv_money = (TextView) convertView.findViewById(R.id.tv_money);
+            holder.layout_item = convertView.findViewById(R.id.layout_item);
+            holder.tv_coupon_name = convertView.findViewById(R.id.tv_coupon_name);
+            holder.tv_money = convertView.findViewById(R.id.tv_money);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -171,12 +171,12 @@ public class OrderAdapter extends BaseAdapter {
         for (int i = 0; i < getItem(position).getGoods_list().size(); i++) {
             MyOrderModel.GoodList model = getItem(position).getGoods_list().get(i);
             View view = View.inflate(mContent, R.layout.add_order2, null);
-            ImageView iv_head = (ImageView) view.findViewById(R.id.iv_head);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
-            TextView tv_shop = (TextView) view.findViewById(R.id.tv_shop);
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_num);
-            TextView tv_sku_name = (TextView) view.findViewById(R.id.tv_sku_name);
+            ImageView iv_head = view.findViewById(R.id.iv_head);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tv_money = view.findViewById(R.id.tv_money);
+            TextView tv_shop = view.findViewById(R.id.tv_shop);
+            TextView tv_num = view.findViewById(R.id.tv_num);
+            TextView tv_sku_name = view.findViewById(R.id.tv_sku_name);
             // Every sub-row repeats the shop name of the parent order.
             tv_shop.setText(getItem(position).getShop_name());
 

@@ -158,12 +158,12 @@ public class ScoreOrderAdapter extends BaseAdapter {
         for (int i = 0; i < getItem(position).getGoods_list().size(); i++) {
             MyOrderModel.GoodList model = getItem(position).getGoods_list().get(i);
             View view = View.inflate(mContent, R.layout.add_order, null);
-            ImageView iv_head = (ImageView) view.findViewById(R.id.iv_head);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            final TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_num);
-            TextView tv_shop = (TextView) view.findViewById(R.id.tv_shop);
-            TextView tv_money2 = (TextView) view.findViewById(R.id.tv_money2);
+            ImageView iv_head = view.findViewById(R.id.iv_head);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            final TextView tv_money = view.findViewById(R.id.tv_money);
+            TextView tv_num = view.findViewById(R.id.tv_num);
+            TextView tv_shop = view.findViewById(R.id.tv_shop);
+            TextView tv_money2 = view.findViewById(R.id.tv_money2);
             tv_shop.setText(getItem(position).getShop_name());
 
             tv_num.setText("x" + model.getNum());

@@ -120,9 +120,9 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title_one = (TextView) view.findViewById(R.id.title_one);
-            image_one = (TextView) view.findViewById(R.id.image_one);
-            layout = (LinearLayout) view.findViewById(R.id.layout);
+            title_one = view.findViewById(R.id.title_one);
+            image_one = view.findViewById(R.id.image_one);
+            layout = view.findViewById(R.id.layout);
         }
     }
 }

@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bravatia.app.Constant;
 import com.bravatia.app.R;
 import com.bravatia.app.bean.BaseEvent;
-import com.bravatia.app.bean.CategroyModel;
 import com.bravatia.app.bean.HomeModel;
 import com.bravatia.app.bean.MyData;
 import com.bravatia.app.bean.NoViewModel;
@@ -166,7 +165,7 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // category_id must be a numeric string or parseInt throws; ids above 5 other than
                 // 6, 7 and 8 do nothing.
-                String category_id = ((CategroyModel) gridAdapter.getList().get(i)).getCategory_id();
+                String category_id = gridAdapter.getList().get(i).getCategory_id();
                 // 1-5 是普通分类，其余按 id 跳转到对应页面
                 if (Integer.parseInt(category_id) <= 5) {
                     SortActivity.startSort(getActivity(), category_id, gridAdapter.getItem(i).getCategory_name());

@@ -33,7 +33,7 @@ public class PhotoFragment2 extends BSBaseFragment {
     protected void initView() {
         // Must be read here, before initData hands url to ImageLoader.
         url = getArguments().getString("url");
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        imageView = view.findViewById(R.id.imageView);
     }
 
     @Override

@@ -92,8 +92,8 @@ public class ShopFragment extends BaseFragment<NoViewModel, FragmentStoreBinding
      */
     private void addMap(final ShopModel.Shop shop) {
         final View markerView = ViewGroup.inflate(getActivity(), R.layout.marker_view, null);
-        TextView tvName = (TextView) markerView.findViewById(R.id.tv_name);
-        ImageView ivLogo = (ImageView) markerView.findViewById(R.id.iv_logo);
+        TextView tvName = markerView.findViewById(R.id.tv_name);
+        ImageView ivLogo = markerView.findViewById(R.id.iv_logo);
         tvName.setText(shop.getShop_name());
         if ("1".equals(shop.getHave_red_packet())) {
             markerView.findViewById(R.id.iv_red).setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityTabBarBindin
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             // ACTION_VIEW hands the download URL to whatever app handles it. If
                             // none does, startActivity throws ActivityNotFoundException.
                             Uri content_url = Uri.parse(checkUpdate.getData().getDownload());
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityTabBarBindin
         // Content is laid out under the status bar. On API 21+ the bar is also drawn transparent.
         decorView.setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         }

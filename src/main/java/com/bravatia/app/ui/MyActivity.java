@@ -1,6 +1,7 @@
 package com.bravatia.app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
 
 
         @Override
-        protected void onError(int what, int errorCode, String response) {
+        protected void onError(int what, int errorCode, String errorMsg) {
             dismissProgressDialog();
             if (what == 1002) {
                 ImageLoader.getInstance().displayImage(imgUrl, bindingView.ivAva, OptionsUtils.optionsFlase2(100));
@@ -184,7 +185,7 @@ public class MyActivity extends BaseActivity<NoViewModel, ActivityMyBinding> {
         ImgSelConfig config = new ImgSelConfig.Builder(loader)
                 .multiSelect(false)
                 .title("图片")
-                .textColor(0xFFFFFFFF)
+                .textColor(Color.WHITE)
                 .needCrop(iscomp)
                 .bgColor(getResources()
                         .getColor(R.color.colorPrimary))

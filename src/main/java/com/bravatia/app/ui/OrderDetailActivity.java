@@ -144,7 +144,7 @@ public class OrderDetailActivity extends BaseActivity<NoViewModel, ActivityOrder
     public void hideStatusNavigationBar() {
         Window window = getWindow();
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(1280);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         // Status bar colour calls need API 21 or later.
         if (Build.VERSION.SDK_INT >= 21) {

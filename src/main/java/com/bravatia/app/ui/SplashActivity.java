@@ -2,6 +2,7 @@ package com.bravatia.app.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -93,7 +94,7 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
         if (requestCode == 1000) {
             // 0 is PackageManager.PERMISSION_GRANTED. An empty result, as from a cancelled
             // request, counts as denied. Location is not requested on this path.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startAlphaAnimation();
                 handler.postDelayed(runnable, 3000);
             } else {

@@ -195,11 +195,11 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
         if (isNetWorkConnected(this)) {
             showProgressDialog("正在提交...");
             // The checkbox becomes is_default: "1" if checked, else "0".
-            String urlStr = "0";
+            String isDefault = "0";
             if (bindingView.checkbox.isChecked()) {
-                urlStr = "1";
+                isDefault = "1";
             } else {
-                urlStr = "0";
+                isDefault = "0";
             }
             RequestParams params = new RequestParams(this);
             String url = Constant.ADDRESS_ADD;
@@ -213,7 +213,7 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
             params.addFormDataPart("mobile", bindingView.etMobile.getText().toString());
             params.addFormDataPart("address", bindingView.etAddress.getText().toString());
             params.addFormDataPart("address_detail", bindingView.etAddressDetail.getText().toString());
-            params.addFormDataPart("is_default", urlStr);
+            params.addFormDataPart("is_default", isDefault);
             BSHttpUtils.OkHttpPost(url, params, listener, 1001);
         } else {
             BSVToast.showShort(R.string.net_work_msg);

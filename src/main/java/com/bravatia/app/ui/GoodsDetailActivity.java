@@ -251,15 +251,15 @@ public class GoodsDetailActivity extends BaseActivity<NoViewModel, ActivityGoods
     }
 
     @Override
-    public void confirmOnclick(String skuName, String url, String postData, int num, int type) {
+    public void confirmOnclick(String skuId, String skuName, String price, int num, int type) {
         bindingView.layoutNumber.setVisibility(View.VISIBLE);
         bindingView.tvNumber.setText(num + "件");
-        // Type 0 sends skuName as sku_id to the cart. Any other type opens the order screen. That
+        // Type 0 sends skuId as sku_id to the cart. Any other type opens the order screen. That
         // path needs the bound shop and goods info and at least one image.
         if (type == 0) {
-            addCart(skuName, num);
+            addCart(skuId, num);
         } else {
-            NextActivity2.startNext(GoodsDetailActivity.this, new OrderNext(bindingView.getShop().getShop_name(), bindingView.getShop().getShop_logo(), skuName, url, postData, bindingView.getNews().getGoods_name(), bindingView.getNews().getImg_list().get(0).getPic_cover_small(), "" + num, bindingView.getNews().getShop_id()));
+            NextActivity2.startNext(GoodsDetailActivity.this, new OrderNext(bindingView.getShop().getShop_name(), bindingView.getShop().getShop_logo(), skuId, skuName, price, bindingView.getNews().getGoods_name(), bindingView.getNews().getImg_list().get(0).getPic_cover_small(), "" + num, bindingView.getNews().getShop_id()));
         }
     }
 

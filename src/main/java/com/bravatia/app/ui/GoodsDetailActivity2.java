@@ -153,9 +153,9 @@ public class GoodsDetailActivity2 extends BaseActivity<NoViewModel, ActivityGood
     }
 
     @Override
-    public void confirmOnclick(String shop_name, String shop_headimg, String goods_expath, int number, int type) {
+    public void confirmOnclick(String skuId, String skuName, String price, int number, int type) {
         //积分订单
-            NextActivity2.startNext(GoodsDetailActivity2.this, new OrderNext(shop_name, shop_headimg, bindingView.getNews().getPrice(),bindingView.getNews().getPoint_exchange() , bindingView.getNews().getImg_list().get(0).getPic_cover_small(), bindingView.getNews().getGoods_name(), "" + number, bindingView.getNews().getShop_id()));
+            NextActivity2.startNext(GoodsDetailActivity2.this, new OrderNext(skuId, skuName, bindingView.getNews().getPrice(),bindingView.getNews().getPoint_exchange() , bindingView.getNews().getImg_list().get(0).getPic_cover_small(), bindingView.getNews().getGoods_name(), "" + number, bindingView.getNews().getShop_id()));
     }
 
 }

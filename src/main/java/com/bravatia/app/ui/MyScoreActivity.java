@@ -67,7 +67,7 @@ public class MyScoreActivity extends BaseActivity<NoViewModel, ActivityMyScoreBi
 
 
         @Override
-        protected void onError(int what, int errorCode, String response) {
+        protected void onError(int what, int errorCode, String errorMsg) {
             disLoad();
             if (what == 1001 && page > 1) page--;
         }

@@ -300,12 +300,12 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
 
     private HttpRequestListener<String> listener = new HttpRequestListener<String>() {
         @Override
-        protected void onSuccess(int requestCode, String resultCode) {
+        protected void onSuccess(int requestCode, String response) {
             // Every reply closes the progress dialog, whichever request opened it.
             dismissProgressDialog();
             switch (requestCode) {
                 case 1001:
-                    OrderAddress orderAddress = JSON.parseObject(resultCode, OrderAddress.class);
+                    OrderAddress orderAddress = JSON.parseObject(response, OrderAddress.class);
                     if (Constant.HTTP_CODE200.equals(orderAddress.getCode())) {
                         bindingView.setNews(orderAddress.getData());
                         bindingView.tvToAddress.setVisibility(View.GONE);
@@ -317,13 +317,13 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                     }
                     break;
                 case 1002:
-                    OrderAddress2 orderAddress2 = JSON.parseObject(resultCode, OrderAddress2.class);
+                    OrderAddress2 orderAddress2 = JSON.parseObject(response, OrderAddress2.class);
                     if (Constant.HTTP_CODE200.equals(orderAddress2.getCode())) {
                         bindingView.setNews2(orderAddress2.getData());
                     }
                     break;
                 case 1003:
-                    JSONObject jsonObject = JSONObject.parseObject(resultCode);
+                    JSONObject jsonObject = JSONObject.parseObject(response);
                     String code = jsonObject.getString("code");
                     if (Constant.HTTP_CODE200.equals(code)) {
                         JSONObject jsonObject1 = JSONObject.parseObject(jsonObject.getString("data"));
@@ -340,7 +340,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                     }
                     break;
                 case 1004:
-                    AddressListModel addressListModel = JSON.parseObject(resultCode, AddressListModel.class);
+                    AddressListModel addressListModel = JSON.parseObject(response, AddressListModel.class);
                     if (Constant.HTTP_CODE200.equals(addressListModel.getCode())) {
                         initAddress(addressListModel.getData().getList());
                         // A tap made before the list arrived opens the picker now.
@@ -353,7 +353,7 @@ public class NextActivity extends BaseActivity<NoViewModel, ActivityNextBinding>
                 case 1005:
                     // Kept only when the server accepts the cart; tv_next orders nothing until
                     // then.
-                    cartDetailList = JSON.parseObject(resultCode, CartDetailList.class);
+                    cartDetailList = JSON.parseObject(response, CartDetailList.class);
                     if (Constant.HTTP_CODE200.equals(cartDetailList.getCode())) {
                         bindingView.setOrder(cartDetailList.getData());
                         adapter = new NextShopAdapter2(NextActivity.this);

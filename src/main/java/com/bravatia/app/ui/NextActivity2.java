@@ -165,11 +165,11 @@ public class NextActivity2 extends BaseActivity<NoViewModel, ActivityNext2Bindin
      */
     private HttpRequestListener<String> listener = new HttpRequestListener<String>() {
         @Override
-        protected void onSuccess(int code, String path) {
+        protected void onSuccess(int code, String response) {
             dismissProgressDialog();
             switch (code) {
                 case 1001:  //订单地址1
-                    OrderAddress orderAddress = JSON.parseObject(path, OrderAddress.class);
+                    OrderAddress orderAddress = JSON.parseObject(response, OrderAddress.class);
                     if (Constant.HTTP_CODE200.equals(orderAddress.getCode())) {
                         bindingView.setNews(orderAddress.getData());
                         bindingView.tvToAddress.setVisibility(View.GONE);
@@ -182,13 +182,13 @@ public class NextActivity2 extends BaseActivity<NoViewModel, ActivityNext2Bindin
                     }
                     break;
                 case 1002:  //订单地址2
-                    OrderAddress2 orderAddress2 = JSON.parseObject(path, OrderAddress2.class);
+                    OrderAddress2 orderAddress2 = JSON.parseObject(response, OrderAddress2.class);
                     if (Constant.HTTP_CODE200.equals(orderAddress2.getCode())) {
                         bindingView.setNews2(orderAddress2.getData());
                     }
                     break;
                 case 1003:
-                    JSONObject jsonObject = JSONObject.parseObject(path);
+                    JSONObject jsonObject = JSONObject.parseObject(response);
                     String status = jsonObject.getString("code");
                     if (Constant.HTTP_CODE200.equals(status)) {
                         // The pay screen gets the server's out_trade_no but the locally computed
@@ -204,13 +204,13 @@ public class NextActivity2 extends BaseActivity<NoViewModel, ActivityNext2Bindin
 
                     break;
                 case 1004:
-                    AddressListModel addressListModel = JSON.parseObject(path, AddressListModel.class);
+                    AddressListModel addressListModel = JSON.parseObject(response, AddressListModel.class);
                     if (Constant.HTTP_CODE200.equals(addressListModel.getCode())) {
                         initAddress(addressListModel.getData().getList());
                     }
                     break;
                 case 1005:
-                    MyData model = JSON.parseObject(path, MyData.class);
+                    MyData model = JSON.parseObject(response, MyData.class);
                     if (Constant.HTTP_CODE200.equals(model.getCode())) {
                         bindingView.tvPoint3.setText(model.getData().getUser_point());
                     } else {

@@ -114,13 +114,13 @@ public class RankingActivity extends BaseActivity<NoViewModel, ActivityRankingBi
 
     private HttpRequestListener<String> listener = new HttpRequestListener<String>() {
         @Override
-        protected void onSuccess(int i, String s) {
+        protected void onSuccess(int what, String result) {
             dismissProgressDialog();
             // Ends the load-more spinner for either request tag, so a reply to 1002 also stops it.
             bindingView.refreshLayout.finishLoadMore();
-            switch (i) {
+            switch (what) {
                 case 1001:
-                    RankModel data = JSON.parseObject(s, RankModel.class);
+                    RankModel data = JSON.parseObject(result, RankModel.class);
                     if (Constant.HTTP_CODE200.equals(data.getCode())) {
                         // count is refreshed on every page. Reaching the last page turns load-more
                         // off, and addAll appends, so pages build up in order.
@@ -136,7 +136,7 @@ public class RankingActivity extends BaseActivity<NoViewModel, ActivityRankingBi
                     }
                     break;
                 case 1002:
-                    MyData data2 = JSON.parseObject(s, MyData.class);
+                    MyData data2 = JSON.parseObject(result, MyData.class);
                     // A non-200 reply to the user request is ignored without a message.
                     if (Constant.HTTP_CODE200.equals(data2.getCode())) {
                         bindingView.setNews(data2.getData());
@@ -146,10 +146,10 @@ public class RankingActivity extends BaseActivity<NoViewModel, ActivityRankingBi
         }
 
         @Override
-        protected void onError(int i, int i1, String s) {
+        protected void onError(int what, int errorCode, String msg) {
             dismissProgressDialog();
             bindingView.refreshLayout.finishLoadMore();
-            if (i == 1001 && page > 1) page--;
+            if (what == 1001 && page > 1) page--;
         }
     };
 

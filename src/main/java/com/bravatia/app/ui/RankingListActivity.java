@@ -66,11 +66,11 @@ public class RankingListActivity extends BaseActivity<NoViewModel, ActivityRanki
 
     private HttpRequestListener<String> listener = new HttpRequestListener<String>() {
         @Override
-        protected void onSuccess(int i, String s) {
+        protected void onSuccess(int what, String result) {
             dismissProgressDialog();
-            switch (i) {
+            switch (what) {
                 case 1001:
-                    ListData data = JSON.parseObject(s, ListData.class);
+                    ListData data = JSON.parseObject(result, ListData.class);
                     if (Constant.HTTP_CODE200.equals(data.getCode())) {
                         adapter.addAll(data.getData().getList());
                     } else {
@@ -81,7 +81,7 @@ public class RankingListActivity extends BaseActivity<NoViewModel, ActivityRanki
         }
 
         @Override
-        protected void onError(int i, int i1, String s) {
+        protected void onError(int what, int errorCode, String msg) {
             dismissProgressDialog();
         }
     };

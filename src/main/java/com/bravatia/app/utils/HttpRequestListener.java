@@ -15,9 +15,9 @@ public abstract class HttpRequestListener<T> {
     /**
      * 请求失败的回调，网络错误，请求超时,请求异常
      *  @param what 当前请求标志
-     * @param response 错误码
-     * @param msgID     错误信息
+     * @param errorCode 错误码
+     * @param errorMsg  错误信息
      */
-    protected abstract void onError(int what, int response, String msgID);
+    protected abstract void onError(int what, int errorCode, String errorMsg);
 
 }

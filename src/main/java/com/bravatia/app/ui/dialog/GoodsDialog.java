@@ -190,10 +190,10 @@ public class GoodsDialog extends Dialog implements View.OnClickListener, GoodsDi
     }
 
     @Override
-    public void onItemOnclick(int position, int position1) {
+    public void onItemOnclick(int specIndex, int valueIndex) {
         //切换属性时切换的属性图片
-        if ("3".equals(dictList.get(position).getValue().get(position1).getSpec_show_type())) {
-            GlideUtil.showMovieImg2(imageView, dictList.get(position).getValue().get(position1).getSpec_value_data_src());
+        if ("3".equals(dictList.get(specIndex).getValue().get(valueIndex).getSpec_show_type())) {
+            GlideUtil.showMovieImg2(imageView, dictList.get(specIndex).getValue().get(valueIndex).getSpec_value_data_src());
         }
 
         // Rebuilds the key from every selected value, spec by spec, as "specId:valueId;" pieces.

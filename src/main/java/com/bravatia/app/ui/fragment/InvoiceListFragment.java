@@ -142,7 +142,7 @@ public class InvoiceListFragment extends BaseFragment<NoViewModel, FragmentOrder
         }
 
         @Override
-        protected void onError(int requestCode, int errorCode, String response) {
+        protected void onError(int requestCode, int errorCode, String errorMsg) {
             disLoad();
             if (page > 1) page--;
         }

@@ -135,7 +135,7 @@ public class ListFragment2 extends BaseFragment<NoViewModel, FragmentListBinding
         }
 
         @Override
-        protected void onError(int requestCode, int errorCode, String response) {
+        protected void onError(int requestCode, int errorCode, String errorMsg) {
             disLoad();
             if (page > 1) page--;
         }

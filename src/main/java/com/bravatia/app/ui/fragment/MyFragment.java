@@ -118,7 +118,7 @@ public class MyFragment extends BaseFragment<NoViewModel, FragmentMyBinding> imp
         }
 
         @Override
-        protected void onError(int requestCode, int errorCode, String response) {
+        protected void onError(int requestCode, int errorCode, String errorMsg) {
             // On error the previously bound profile and panel visibility stay unchanged.
             dismissProgressDialog();
         }

@@ -215,15 +215,15 @@ public class ShoppingFragment extends BaseFragment<NoViewModel, FragmentShopping
     // true when the previous click was less than spaceTime ms ago
     public static boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isAllowClick;
+        boolean isFast;
         if (currentTime - lastClickTime <= spaceTime) {
-            isAllowClick = true;
+            isFast = true;
         } else {
-            isAllowClick = false;
+            isFast = false;
         }
 
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isFast;
     }
 
     protected void onAdd(String id, String num) {

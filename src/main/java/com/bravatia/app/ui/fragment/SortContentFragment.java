@@ -173,7 +173,7 @@ public class SortContentFragment extends BaseFragment<NoViewModel, FragmentSortC
         }
 
         @Override
-        protected void onError(int what, int response, String msgID) {
+        protected void onError(int what, int errorCode, String errorMsg) {
             disLoad();
             if (page > 1) page--;
         }

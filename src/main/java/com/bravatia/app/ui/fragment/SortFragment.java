@@ -119,7 +119,7 @@ public class SortFragment extends BaseFragment<NoViewModel, FragmentSortBinding>
         }
 
         @Override
-        protected void onError(int what, int response, String msgID) {
+        protected void onError(int what, int errorCode, String errorMsg) {
             disLoad();
         }
     };

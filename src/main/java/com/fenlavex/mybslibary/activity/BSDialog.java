@@ -41,10 +41,10 @@ public class BSDialog extends Dialog implements View.OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView) findViewById(R.id.bs_dialog_title)).setText(title);
         ((TextView) findViewById(R.id.bs_dialog_message)).setText(message);
-        TextView tvConfirm = (TextView) findViewById(R.id.bs_dialog_confirm);
+        TextView tvConfirm = findViewById(R.id.bs_dialog_confirm);
         tvConfirm.setText(confirmText);
         tvConfirm.setOnClickListener(this);
-        TextView tvCancel = (TextView) findViewById(R.id.bs_dialog_cancel);
+        TextView tvCancel = findViewById(R.id.bs_dialog_cancel);
         if (cancelText == null) {
             // One-button form.
             tvCancel.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class BSSearchActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.bs_lib_activity_search);
         cacheKey = getIntent().getStringExtra(CACHE);
         findViewById(R.id.bs_search_bar).setBackgroundColor(getIntent().getIntExtra(COLOR, getResources().getColor(R.color.colorAccent)));
-        etSearch = (EditText) findViewById(R.id.bs_search_edit);
+        etSearch = findViewById(R.id.bs_search_edit);
         String hint = getIntent().getStringExtra(HINT);
         etSearch.setHint(TextUtils.isEmpty(hint) ? "请输入关键字" : hint);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -75,7 +75,7 @@ public class BSSearchActivity extends Activity implements View.OnClickListener {
 
         history.addAll(loadHistory());
         adapter = new ArrayAdapter<>(this, R.layout.bs_lib_item_search, history);
-        ListView listView = (ListView) findViewById(R.id.bs_search_list);
+        ListView listView = findViewById(R.id.bs_search_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -67,11 +67,11 @@ public class ImgSelActivity extends Activity implements View.OnClickListener {
         }
         setContentView(R.layout.bs_lib_activity_img_sel);
         findViewById(R.id.bs_img_title_bar).setBackgroundColor(config.bgColor);
-        TextView tvTitle = (TextView) findViewById(R.id.bs_img_title);
+        TextView tvTitle = findViewById(R.id.bs_img_title);
         tvTitle.setText(config.title);
         tvTitle.setTextColor(config.textColor);
-        ImageView ivBack = (ImageView) findViewById(R.id.bs_img_back);
-        TextView tvBack = (TextView) findViewById(R.id.bs_img_back_text);
+        ImageView ivBack = findViewById(R.id.bs_img_back);
+        TextView tvBack = findViewById(R.id.bs_img_back_text);
         if (config.butImage != 0) {
             ivBack.setImageResource(config.butImage);
             ivBack.setOnClickListener(this);
@@ -82,7 +82,7 @@ public class ImgSelActivity extends Activity implements View.OnClickListener {
             tvBack.setTextColor(config.textColor);
             tvBack.setOnClickListener(this);
         }
-        TextView tvOk = (TextView) findViewById(R.id.bs_img_ok);
+        TextView tvOk = findViewById(R.id.bs_img_ok);
         if (config.multiSelect) {
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setTextColor(config.textColor);
@@ -93,7 +93,7 @@ public class ImgSelActivity extends Activity implements View.OnClickListener {
         itemSize = (getResources().getDisplayMetrics().widthPixels - (int) (4 * density + 0.5f)) / 3;
         loadImages();
         adapter = new ImageAdapter();
-        GridView gridView = (GridView) findViewById(R.id.bs_img_grid);
+        GridView gridView = findViewById(R.id.bs_img_grid);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -286,9 +286,9 @@ public class ImgSelActivity extends Activity implements View.OnClickListener {
                 convertView = getLayoutInflater().inflate(R.layout.bs_lib_item_img_sel, parent, false);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemSize));
             }
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.bs_img_item_image);
-            TextView tvCamera = (TextView) convertView.findViewById(R.id.bs_img_item_camera);
-            TextView tvCheck = (TextView) convertView.findViewById(R.id.bs_img_item_check);
+            ImageView imageView = convertView.findViewById(R.id.bs_img_item_image);
+            TextView tvCamera = convertView.findViewById(R.id.bs_img_item_camera);
+            TextView tvCheck = convertView.findViewById(R.id.bs_img_item_check);
             String path = getItem(position);
             if (path == null) {
                 tvCamera.setVisibility(View.VISIBLE);

@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NextActivity2 extends BaseActivity<NoViewModel, ActivityNext2Binding>
         implements View.OnClickListener, AddressCheckDialog.AddressDialogListener {
+    private OrderNext orderNext;
     /**
      * Starts at 1 so the screen opens in delivery mode; toOne() in initData keeps the layout in
      * step with it.
      */
-    private OrderNext orderNext;
     private int shipping_type=1;  //1物流 //2 自取
     private String money;
     private AddressCheckDialog dialog;

@@ -92,8 +92,8 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1000) {
-            // 0 is PackageManager.PERMISSION_GRANTED. An empty result, as from a cancelled
-            // request, counts as denied. Location is not requested on this path.
+            // An empty result, as from a cancelled request, counts as denied. Location is not
+            // requested on this path.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startAlphaAnimation();
                 handler.postDelayed(runnable, 3000);
